@@ -1,0 +1,166 @@
+import java.util.Calendar;
+import java.util.Date;
+import java.util.Hashtable;
+import java.util.TimeZone;
+import java.util.Vector;
+
+/**
+ * Month and year choices sit in the North; the day grid is in the Centre. The time zone is fixed
+ * when the form is built.
+ */
+public final class CalendarForm extends h
+{
+    private s monthChoice;
+    private s yearChoice;
+    private y calendarGrid;
+    private static final String[] MONTH_NAMES;
+    private static final String[] DAY_NAMES;
+    private static final String[] SHORT_DAY_NAMES;
+    private bb layoutHelper = new bb();
+    private long[] dayMillis;
+    private boolean active;
+    private TimeZone timeZone;
+
+    private CalendarForm(final long time) {
+        this(time, TimeZone.getDefault());
+    }
+
+    /**
+     * Opens on the current time in the default time zone.
+     */
+    public CalendarForm() {
+        this(System.currentTimeMillis());
+    }
+
+    private CalendarForm(final long time, final TimeZone timeZone) {
+        super(new bm());
+        new bb();
+        // 42 is 6 x 7 slots, with the 7 matching the length of DAY_NAMES.
+        this.dayMillis = new long[42];
+        this.active = true;
+        this.timeZone = timeZone;
+        this.a_2("Calendar");
+        final h header = new h(new a(4));
+        this.monthChoice = new s();
+        this.yearChoice = new s();
+        // The grid is created before the month list because the list's initial index is read from
+        // it.
+        this.calendarGrid = new y(this, time);
+        final Vector<String> vector = new Vector<String>();
+        for (int i = 0; i < CalendarForm.MONTH_NAMES.length; ++i) {
+            vector.addElement(String.valueOf(localizedMonth(i)));
+        }
+        final ao monthModel = new ao(vector);
+        // The index is looked up by localized text, so it must go through localizedMonth like the
+        // list entries. If two months translate to the same text, the first of them is selected.
+        final int index = vector.indexOf(localizedMonth(this.calendarGrid.i_3()));
+        this.monthChoice.a(monthModel);
+        this.monthChoice.d(index);
+        this.monthChoice.a((aw)this.calendarGrid);
+        final Calendar instance;
+        (instance = Calendar.getInstance(timeZone)).setTime(new Date(time));
+        this.monthChoice.a_12().e(0);
+        final int year = instance.get(1);
+        final Vector<String> vector2 = new Vector<String>();
+        // Lists years from 2100 down to 1901, newest first, giving 200 entries. A year outside
+        // that range is not in the list, and indexOf returns -1 for it.
+        for (int j = 2100; j > 1900; --j) {
+            vector2.addElement(new StringBuffer().append("").append(j).toString());
+        }
+        final ao yearModel = new ao(vector2);
+        // Built the same way as the list entries so that the strings compare equal.
+        final int index2 = vector2.indexOf(new StringBuffer().append("").append(year).toString());
+        this.yearChoice.a(yearModel);
+        this.yearChoice.d(index2);
+        this.yearChoice.a_12().e(0);
+        this.yearChoice.a((aw)this.calendarGrid);
+        final h dateRow;
+        (dateRow = new h(new bs(1))).p(false);
+        final h datePanel;
+        (datePanel = new h(new bs(1))).a_2("CalendarDate");
+        datePanel.a_18(this.monthChoice);
+        datePanel.a_18(this.yearChoice);
+        dateRow.a_18(datePanel);
+        header.a_18(dateRow);
+        this.a((Object)"North", (ai)header);
+        this.a((Object)"Center", (ai)this.calendarGrid);
+    }
+
+    // month abbreviation, replaced by its translation from the resource bundle when present
+    private static String localizedMonth(final int n) {
+        final Hashtable translations = af.a().a_7();
+        // The key has the form "Calendar.Jan". If the table is null or the key is missing, the
+        // English abbreviation is kept.
+        String s = CalendarForm.MONTH_NAMES[n];
+        Object value;
+        if (translations != null && (value = translations.get(new StringBuffer().append("Calendar.").append(s).toString())) != null) {
+            s = (String)value;
+        }
+        return s;
+    }
+
+    final void refresh() {
+        final Calendar instance;
+        (instance = Calendar.getInstance(this.timeZone)).set(1, this.calendarGrid.j_3());
+        instance.set(2, this.calendarGrid.i_3());
+        instance.set(5, this.calendarGrid.h_3());
+        this.monthChoice.b_5().j_2();
+    }
+
+    protected static g createDayCell() {
+        final g cell;
+        (cell = new g()).d(4);
+        cell.a_2("CalendarDay");
+        cell.d(false);
+        cell.c(false);
+        return cell;
+    }
+
+    protected static bi createDayNameLabel(final int n) {
+        final bi label;
+        (label = new bi(af.a().b(new StringBuffer().append("Calendar.").append(CalendarForm.DAY_NAMES[n]).toString(), CalendarForm.SHORT_DAY_NAMES[n]), "CalendarTitle")).d(false);
+        label.c(false);
+        return label;
+    }
+
+    protected static void setDayText(final g cell, final int n) {
+        cell.b(new StringBuffer().append("").append(n).toString());
+    }
+
+    static String[] getDayNames() {
+        return CalendarForm.DAY_NAMES;
+    }
+
+    static s getYearChoice(final CalendarForm calendarForm) {
+        return calendarForm.yearChoice;
+    }
+
+    static TimeZone getTimeZone(final CalendarForm calendarForm) {
+        return calendarForm.timeZone;
+    }
+
+    static s getMonthChoice(final CalendarForm calendarForm) {
+        return calendarForm.monthChoice;
+    }
+
+    static long[] getDayMillis(final CalendarForm calendarForm) {
+        return calendarForm.dayMillis;
+    }
+
+    static bb getLayoutHelper(final CalendarForm calendarForm) {
+        return calendarForm.layoutHelper;
+    }
+
+    static boolean isActive(final CalendarForm calendarForm) {
+        return calendarForm.active;
+    }
+
+    static {
+        // MONTH_NAMES index 0 is January, matching the zero-based Calendar.MONTH. DAY_NAMES starts
+        // with Sunday at index 0, whereas Calendar.DAY_OF_WEEK numbers Sunday as 1.
+        // SHORT_DAY_NAMES runs parallel to DAY_NAMES in length and order.
+        MONTH_NAMES = new String[] { "Jan", "Feb", "Mar", "Apr", "May", "Jun", "Jul", "Aug", "Sep", "Oct", "Nov", "Dec" };
+        DAY_NAMES = new String[] { "Sunday", "Monday", "Tuesday", "Wednesday", "Thursday", "Friday", "Saturday" };
+        SHORT_DAY_NAMES = new String[] { "Su", "M", "Tu", "W", "Th", "F", "Sa" };
+    }
+}

@@ -1,0 +1,589 @@
+import java.io.IOException;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.Hashtable;
+
+import javax.microedition.io.Connector;
+import javax.microedition.midlet.MIDlet;
+import javax.wireless.messaging.MessageConnection;
+import javax.wireless.messaging.TextMessage;
+
+/**
+ * MIDlet whose own screens start only after VservManager.startMainApp is set; until then startApp
+ * hands control to VservManager to show the start ad. All command events from its forms come back
+ * to actionPerformed.
+ */
+public class Fake_iPhone extends MIDlet implements aw
+{
+    private int iconSize;
+    private as backCommand;
+    private as exitCommand;
+    private as callCommand;
+    private as sendCommand;
+    private as aboutCommand;
+    private as calendarCommand;
+    private as instagramCommand;
+    private as clockCommand;
+    private as facebookCommand;
+    private as googlePlusCommand;
+    private as mapsCommand;
+    private as smsCommand;
+    private as weatherCommand;
+    private as googleCommand;
+    private as callformCommand;
+    private as tumblrCommand;
+    private as twitterCommand;
+    private aq numberField;
+    private aq smsNumberField;
+    private aq smsTextField;
+    static Hashtable configHashTable;
+    /**
+     * Set by the first startApp call that shows the start ad. Nothing in this class resets it.
+     */
+    static boolean isStartInstanceRunning;
+
+	public boolean sendSms(final String numberField, final String smsTextField) {
+        boolean result = true;
+        try {
+            final String sender = "sms://" + numberField;
+            final MessageConnection messageConnection;
+            final TextMessage textMessage;
+            (textMessage = (TextMessage)(messageConnection = (MessageConnection)Connector.open(sender)).newMessage("text")).setPayloadText(smsTextField);
+            messageConnection.send(textMessage);
+            messageConnection.close();
+        }
+        catch (SecurityException ex) {
+            result = false;
+        }
+        catch (Exception ex2) {
+            result = false;
+        }
+        return result;
+    }
+
+    /**
+     * Shows a CalendarForm in the centre with only Back; Back rebuilds the home grid through
+     * actionPerformed.
+     */
+    public void calendform() {
+        final CalendarForm calendarForm = new CalendarForm();
+        final bk form;
+        (form = new bk("Change date")).a(bf.b(0, true, 1000));
+        form.a(new bm());
+        form.a((Object) "Center", (ai)calendarForm);
+        form.f(this.backCommand);
+        // Registers this MIDlet so the form's commands reach actionPerformed.
+        form.a(this);
+        form.x();
+    }
+
+    public void clockform() {
+        final Calendar calendar;
+        (calendar = Calendar.getInstance()).setTime(new Date());
+        // Fields 11 and 12 are Calendar.HOUR_OF_DAY (0-23) and Calendar.MINUTE. The time is read
+        // once, when the form is built.
+        final int value = calendar.get(11);
+        final int value2 = calendar.get(12);
+        String str = Integer.toString(value);
+        String str2 = Integer.toString(value2);
+        // Pads both parts to two digits, so 9:05 shows as "09:05" rather than "9:5".
+        if (value < 10) {
+            str = "0" + str;
+        }
+        if (value2 < 10) {
+            str2 = "0" + str2;
+        }
+        final bi timeLabel;
+        (timeLabel = new bi(String.valueOf(str) + ":" + str2)).d(4);
+        final bk form;
+        (form = new bk("Clock")).a(bf.b(0, true, 1000));
+        form.a(new bm());
+        form.a((Object) "Center", (ai)timeLabel);
+        form.f(this.backCommand);
+        form.a(this);
+        form.x();
+    }
+
+    /**
+     * Builds the home grid of twelve icon buttons with Exit and About.
+     */
+    public void firstform() {
+        try {
+            // If any image fails to load or scale, control jumps to the empty catch and nothing
+            // after it runs, so this form is not shown and no error is reported.
+            final bp image1 = bp.a("/1.png");
+            final bp image2 = bp.a("/2.png");
+            final bp image3 = bp.a("/3.png");
+            final bp image4 = bp.a("/4.png");
+            final bp image5 = bp.a("/5.png");
+            final bp image6 = bp.a("/6.png");
+            final bp image7 = bp.a("/7.png");
+            final bp image8 = bp.a("/8.png");
+            final bp image9 = bp.a("/9.png");
+            final bp image10 = bp.a("/10.png");
+            final bp image11 = bp.a("/11.png");
+            final bp image12 = bp.a("/12.png");
+            // Each icon is scaled to a fifth of iconSize using integer division, e.g. 240 gives
+            // 48. iconSize must be set by startMainApp before this runs.
+            final bp icon1 = image1.b(this.iconSize / 5);
+            final bp icon2 = image2.b(this.iconSize / 5);
+            final bp icon3 = image3.b(this.iconSize / 5);
+            final bp icon4 = image4.b(this.iconSize / 5);
+            final bp icon5 = image5.b(this.iconSize / 5);
+            final bp icon6 = image6.b(this.iconSize / 5);
+            final bp icon7 = image7.b(this.iconSize / 5);
+            final bp icon8 = image8.b(this.iconSize / 5);
+            final bp icon9 = image9.b(this.iconSize / 5);
+            final bp icon10 = image10.b(this.iconSize / 5);
+            final bp icon11 = image11.b(this.iconSize / 5);
+            final bp icon12 = image12.b(this.iconSize / 5);
+            // Button n gets image n and the command labelled Cn, so reordering images or commands
+            // means reordering both together.
+            final g button1;
+            (button1 = new g(this.calendarCommand)).b((String)null);
+            final g button2;
+            (button2 = new g(this.instagramCommand)).b((String)null);
+            final g button3;
+            (button3 = new g(this.clockCommand)).b((String)null);
+            final g button4;
+            (button4 = new g(this.facebookCommand)).b((String)null);
+            final g button5;
+            (button5 = new g(this.googlePlusCommand)).b((String)null);
+            final g button6;
+            (button6 = new g(this.mapsCommand)).b((String)null);
+            final g button7;
+            (button7 = new g(this.smsCommand)).b((String)null);
+            final g button8;
+            (button8 = new g(this.weatherCommand)).b((String)null);
+            final g button9;
+            (button9 = new g(this.googleCommand)).b((String)null);
+            final g button10;
+            (button10 = new g(this.callformCommand)).b((String)null);
+            final g button11;
+            (button11 = new g(this.tumblrCommand)).b((String)null);
+            final g button12;
+            (button12 = new g(this.twitterCommand)).b((String)null);
+            button1.a(icon1);
+            button2.a(icon2);
+            button3.a(icon3);
+            button4.a(icon4);
+            button5.a(icon5);
+            button6.a(icon6);
+            button7.a(icon7);
+            button8.a(icon8);
+            button9.a(icon9);
+            button10.a(icon10);
+            button11.a(icon11);
+            button12.a(icon12);
+            button1.d(4);
+            button2.d(4);
+            button3.d(4);
+            button4.d(4);
+            button5.d(4);
+            button6.d(4);
+            button7.d(4);
+            button8.d(4);
+            button9.d(4);
+            button10.d(4);
+            button11.d(4);
+            button12.d(4);
+            // empty labels fill the last row of the 4x4 grid
+            final bi spacer1 = new bi("");
+            final bi spacer2 = new bi("");
+            final bi spacer3 = new bi("");
+            final bi spacer4 = new bi("");
+            final bk form;
+            (form = new bk("")).a(bf.b(0, false, 1000));
+            // 12 buttons plus 4 spacers give 16 cells for the 4 x 4 grid. The order of the a_18
+            // calls decides which cell each one takes.
+            form.a(new c(4, 4));
+            form.a_18(button1);
+            form.a_18(button2);
+            form.a_18(button3);
+            form.a_18(button4);
+            form.a_18(button5);
+            form.a_18(button6);
+            form.a_18(button7);
+            form.a_18(button8);
+            form.a_18(button9);
+            form.a_18(button10);
+            form.a_18(button11);
+            form.a_18(button12);
+            form.a_18(spacer1);
+            form.a_18(spacer2);
+            form.a_18(spacer3);
+            form.a_18(spacer4);
+            form.f(this.exitCommand);
+            form.f(this.aboutCommand);
+            form.a(this);
+            form.x();
+        }
+        catch (Exception ex) {}
+    }
+
+    /**
+     * iconSize has to be read before firstform, which divides it by 5.
+     */
+    public void startMainApp() {
+        iPhoneLM.a(this);
+        this.iconSize = iPhoneLM.a().b_4();
+        iPhoneLM.a().c_3();
+        try {
+            // A missing or unreadable "/iphone2.res" is ignored and the home grid is still shown.
+            // Only the first entry returned by a_2() is used.
+            final bh resources = bh.a("/iphone2.res");
+            af.a().a(resources.a_4(resources.a_2()[0]));
+        }
+        catch (IOException ex) {}
+        this.firstform();
+    }
+
+    /**
+     * Each call replaces numberField, so callCommand reads the field from the most recently built
+     * Call form.
+     */
+    public void callform() {
+        final bk form;
+        (form = new bk("Call")).a(bf.b(0, true, 1000));
+        final bi numberLabel;
+        (numberLabel = new bi("Number:")).j(false);
+        aq only_NUMBER_FIELD;
+        form.a(new bs(2));
+        (only_NUMBER_FIELD = new aq(1, 1, 3)).c(true);
+        this.numberField = only_NUMBER_FIELD;
+        form.a_18(numberLabel);
+        form.a_18(this.numberField);
+        form.f(this.callCommand);
+        form.f(this.backCommand);
+        form.a(this);
+        form.x();
+    }
+
+    /**
+     * Each call replaces both SMS fields, so sendCommand reads the ones from the most recently
+     * built form.
+     */
+    public void smsform() {
+        final bk form;
+        (form = new bk("Send SMS")).a(bf.b(0, true, 1000));
+        final bi numberLabel;
+        (numberLabel = new bi("Number:")).j(false);
+        final bi textLabel;
+        (textLabel = new bi("Text:")).j(false);
+        aq only_NUMBER_FIELD;
+        form.a(new bs(2));
+        (only_NUMBER_FIELD = new aq(1, 1, 3)).c(true);
+        this.smsNumberField = only_NUMBER_FIELD;
+        final aq smsTextField = new aq("");
+        this.smsTextField = smsTextField;
+        form.a_18(numberLabel);
+        form.a_18(this.smsNumberField);
+        form.a_18(textLabel);
+        form.a_18(this.smsTextField);
+        form.f(this.sendCommand);
+        form.f(this.backCommand);
+        form.a(this);
+        form.x();
+    }
+
+    public void pauseMainApp() {
+    }
+
+    /**
+     * Empty. The exit paths call it and then show the end ad; the MIDlet itself is not ended here.
+     */
+    public void destroyApp(final boolean unconditional) {
+    }
+
+    /**
+     * Commands are matched by reference (==) against the instances made in constructorMainApp, so
+     * their labels play no part in routing. Exit, About and the link and call paths that end the
+     * app return early. Every other match falls through the remaining checks, which match nothing
+     * more because each command is a distinct instance.
+     */
+    public void actionPerformed(final aj event) {
+        final as command;
+        // Exit shows the end ad. The config is rebuilt into the static configHashTable and differs
+        // from startApp's only in staticAdTemplate ("staticAd_end.txt" instead of
+        // "staticAd_start.txt").
+        if ((command = event.a_2()) == this.exitCommand) {
+            this.destroyApp(false);
+            (Fake_iPhone.configHashTable = new Hashtable()).put("staticAdOnlyOnFailure", "false");
+            Fake_iPhone.configHashTable.put("zoneId", "YOUR_ZONE_ID");
+            Fake_iPhone.configHashTable.put("viewMandatory", "true");
+            Fake_iPhone.configHashTable.put("showAt", "both");
+            Fake_iPhone.configHashTable.put("staticAdResource", "Your_Resource_Name.Extention");
+            Fake_iPhone.configHashTable.put("supportedScreens", "352x288|300x250|216x162|168x126|120x90");
+            Fake_iPhone.configHashTable.put("staticAdPosition", "0");
+            Fake_iPhone.configHashTable.put("staticAdTemplate", "staticAd_end.txt");
+            Fake_iPhone.configHashTable.put("showAds", "true");
+            new VservManager(this, Fake_iPhone.configHashTable).showAtEnd();
+            return;
+        }
+        if (command == this.backCommand) {
+            this.firstform();
+        }
+        if (command == this.clockCommand) {
+            this.clockform();
+        }
+        if (command == this.calendarCommand) {
+            this.calendform();
+        }
+        if (command == this.instagramCommand) {
+            try {
+                // platformRequest returns true only when the MIDlet must exit before the URL can
+                // be handled. Only then is the end ad shown and the method left. On false the
+                // current screen stays. Exceptions, such as a URL the device cannot handle, are
+                // swallowed.
+                if (this.platformRequest("http://instagram.com/")) {
+                    this.destroyApp(false);
+                    (Fake_iPhone.configHashTable = new Hashtable()).put("staticAdOnlyOnFailure", "false");
+                    Fake_iPhone.configHashTable.put("zoneId", "YOUR_ZONE_ID");
+                    Fake_iPhone.configHashTable.put("viewMandatory", "true");
+                    Fake_iPhone.configHashTable.put("showAt", "both");
+                    Fake_iPhone.configHashTable.put("staticAdResource", "Your_Resource_Name.Extention");
+                    Fake_iPhone.configHashTable.put("supportedScreens", "352x288|300x250|216x162|168x126|120x90");
+                    Fake_iPhone.configHashTable.put("staticAdPosition", "0");
+                    Fake_iPhone.configHashTable.put("staticAdTemplate", "staticAd_end.txt");
+                    Fake_iPhone.configHashTable.put("showAds", "true");
+                    new VservManager(this, Fake_iPhone.configHashTable).showAtEnd();
+                    return;
+                }
+            }
+            catch (Exception ex) {}
+        }
+        if (command == this.facebookCommand) {
+            try {
+                if (this.platformRequest("http://m.facebook.com/")) {
+                    this.destroyApp(false);
+                    (Fake_iPhone.configHashTable = new Hashtable()).put("staticAdOnlyOnFailure", "false");
+                    Fake_iPhone.configHashTable.put("zoneId", "YOUR_ZONE_ID");
+                    Fake_iPhone.configHashTable.put("viewMandatory", "true");
+                    Fake_iPhone.configHashTable.put("showAt", "both");
+                    Fake_iPhone.configHashTable.put("staticAdResource", "Your_Resource_Name.Extention");
+                    Fake_iPhone.configHashTable.put("supportedScreens", "352x288|300x250|216x162|168x126|120x90");
+                    Fake_iPhone.configHashTable.put("staticAdPosition", "0");
+                    Fake_iPhone.configHashTable.put("staticAdTemplate", "staticAd_end.txt");
+                    Fake_iPhone.configHashTable.put("showAds", "true");
+                    new VservManager(this, Fake_iPhone.configHashTable).showAtEnd();
+                    return;
+                }
+            }
+            catch (Exception ex2) {}
+        }
+        if (command == this.googlePlusCommand) {
+            try {
+                if (this.platformRequest("http://m.google.com/plus")) {
+                    this.destroyApp(false);
+                    (Fake_iPhone.configHashTable = new Hashtable()).put("staticAdOnlyOnFailure", "false");
+                    Fake_iPhone.configHashTable.put("zoneId", "YOUR_ZONE_ID");
+                    Fake_iPhone.configHashTable.put("viewMandatory", "true");
+                    Fake_iPhone.configHashTable.put("showAt", "both");
+                    Fake_iPhone.configHashTable.put("staticAdResource", "Your_Resource_Name.Extention");
+                    Fake_iPhone.configHashTable.put("supportedScreens", "352x288|300x250|216x162|168x126|120x90");
+                    Fake_iPhone.configHashTable.put("staticAdPosition", "0");
+                    Fake_iPhone.configHashTable.put("staticAdTemplate", "staticAd_end.txt");
+                    Fake_iPhone.configHashTable.put("showAds", "true");
+                    new VservManager(this, Fake_iPhone.configHashTable).showAtEnd();
+                    return;
+                }
+            }
+            catch (Exception ex3) {}
+        }
+        if (command == this.mapsCommand) {
+            try {
+                if (this.platformRequest("http://m.google.ru/maps")) {
+                    this.destroyApp(false);
+                    (Fake_iPhone.configHashTable = new Hashtable()).put("staticAdOnlyOnFailure", "false");
+                    Fake_iPhone.configHashTable.put("zoneId", "YOUR_ZONE_ID");
+                    Fake_iPhone.configHashTable.put("viewMandatory", "true");
+                    Fake_iPhone.configHashTable.put("showAt", "both");
+                    Fake_iPhone.configHashTable.put("staticAdResource", "Your_Resource_Name.Extention");
+                    Fake_iPhone.configHashTable.put("supportedScreens", "352x288|300x250|216x162|168x126|120x90");
+                    Fake_iPhone.configHashTable.put("staticAdPosition", "0");
+                    Fake_iPhone.configHashTable.put("staticAdTemplate", "staticAd_end.txt");
+                    Fake_iPhone.configHashTable.put("showAds", "true");
+                    new VservManager(this, Fake_iPhone.configHashTable).showAtEnd();
+                    return;
+                }
+            }
+            catch (Exception ex4) {}
+        }
+        if (command == this.weatherCommand) {
+            try {
+                if (this.platformRequest("http://www.weather.com/")) {
+                    this.destroyApp(false);
+                    (Fake_iPhone.configHashTable = new Hashtable()).put("staticAdOnlyOnFailure", "false");
+                    Fake_iPhone.configHashTable.put("zoneId", "YOUR_ZONE_ID");
+                    Fake_iPhone.configHashTable.put("viewMandatory", "true");
+                    Fake_iPhone.configHashTable.put("showAt", "both");
+                    Fake_iPhone.configHashTable.put("staticAdResource", "Your_Resource_Name.Extention");
+                    Fake_iPhone.configHashTable.put("supportedScreens", "352x288|300x250|216x162|168x126|120x90");
+                    Fake_iPhone.configHashTable.put("staticAdPosition", "0");
+                    Fake_iPhone.configHashTable.put("staticAdTemplate", "staticAd_end.txt");
+                    Fake_iPhone.configHashTable.put("showAds", "true");
+                    new VservManager(this, Fake_iPhone.configHashTable).showAtEnd();
+                    return;
+                }
+            }
+            catch (Exception ex5) {}
+        }
+        if (command == this.googleCommand) {
+            try {
+                if (this.platformRequest("http://m.google.com")) {
+                    this.destroyApp(false);
+                    (Fake_iPhone.configHashTable = new Hashtable()).put("staticAdOnlyOnFailure", "false");
+                    Fake_iPhone.configHashTable.put("zoneId", "YOUR_ZONE_ID");
+                    Fake_iPhone.configHashTable.put("viewMandatory", "true");
+                    Fake_iPhone.configHashTable.put("showAt", "both");
+                    Fake_iPhone.configHashTable.put("staticAdResource", "Your_Resource_Name.Extention");
+                    Fake_iPhone.configHashTable.put("supportedScreens", "352x288|300x250|216x162|168x126|120x90");
+                    Fake_iPhone.configHashTable.put("staticAdPosition", "0");
+                    Fake_iPhone.configHashTable.put("staticAdTemplate", "staticAd_end.txt");
+                    Fake_iPhone.configHashTable.put("showAds", "true");
+                    new VservManager(this, Fake_iPhone.configHashTable).showAtEnd();
+                    return;
+                }
+            }
+            catch (Exception ex6) {}
+        }
+        if (command == this.tumblrCommand) {
+            try {
+                if (this.platformRequest("http://www.tumblr.com/")) {
+                    this.destroyApp(false);
+                    (Fake_iPhone.configHashTable = new Hashtable()).put("staticAdOnlyOnFailure", "false");
+                    Fake_iPhone.configHashTable.put("zoneId", "YOUR_ZONE_ID");
+                    Fake_iPhone.configHashTable.put("viewMandatory", "true");
+                    Fake_iPhone.configHashTable.put("showAt", "both");
+                    Fake_iPhone.configHashTable.put("staticAdResource", "Your_Resource_Name.Extention");
+                    Fake_iPhone.configHashTable.put("supportedScreens", "352x288|300x250|216x162|168x126|120x90");
+                    Fake_iPhone.configHashTable.put("staticAdPosition", "0");
+                    Fake_iPhone.configHashTable.put("staticAdTemplate", "staticAd_end.txt");
+                    Fake_iPhone.configHashTable.put("showAds", "true");
+                    new VservManager(this, Fake_iPhone.configHashTable).showAtEnd();
+                    return;
+                }
+            }
+            catch (Exception ex7) {}
+        }
+        if (command == this.twitterCommand) {
+            try {
+                if (this.platformRequest("http://twitter.com/")) {
+                    this.destroyApp(false);
+                    (Fake_iPhone.configHashTable = new Hashtable()).put("staticAdOnlyOnFailure", "false");
+                    Fake_iPhone.configHashTable.put("zoneId", "YOUR_ZONE_ID");
+                    Fake_iPhone.configHashTable.put("viewMandatory", "true");
+                    Fake_iPhone.configHashTable.put("showAt", "both");
+                    Fake_iPhone.configHashTable.put("staticAdResource", "Your_Resource_Name.Extention");
+                    Fake_iPhone.configHashTable.put("supportedScreens", "352x288|300x250|216x162|168x126|120x90");
+                    Fake_iPhone.configHashTable.put("staticAdPosition", "0");
+                    Fake_iPhone.configHashTable.put("staticAdTemplate", "staticAd_end.txt");
+                    Fake_iPhone.configHashTable.put("showAds", "true");
+                    new VservManager(this, Fake_iPhone.configHashTable).showAtEnd();
+                    return;
+                }
+            }
+            catch (Exception ex8) {}
+        }
+        if (command == this.callformCommand) {
+            this.callform();
+        }
+        if (command == this.callCommand) {
+            try {
+                // The number text is appended to "tel:" as is, so "555" gives "tel:555" and an
+                // empty field gives just "tel:".
+                if (this.platformRequest("tel:" + this.numberField.d_5())) {
+                    this.destroyApp(false);
+                    (Fake_iPhone.configHashTable = new Hashtable()).put("staticAdOnlyOnFailure", "false");
+                    Fake_iPhone.configHashTable.put("zoneId", "YOUR_ZONE_ID");
+                    Fake_iPhone.configHashTable.put("viewMandatory", "true");
+                    Fake_iPhone.configHashTable.put("showAt", "both");
+                    Fake_iPhone.configHashTable.put("staticAdResource", "Your_Resource_Name.Extention");
+                    Fake_iPhone.configHashTable.put("supportedScreens", "352x288|300x250|216x162|168x126|120x90");
+                    Fake_iPhone.configHashTable.put("staticAdPosition", "0");
+                    Fake_iPhone.configHashTable.put("staticAdTemplate", "staticAd_end.txt");
+                    Fake_iPhone.configHashTable.put("showAds", "true");
+                    new VservManager(this, Fake_iPhone.configHashTable).showAtEnd();
+                    return;
+                }
+            }
+            catch (Exception ex9) {}
+        }
+        if (command == this.smsCommand) {
+            this.smsform();
+        }
+        if (command == this.sendCommand) {
+            this.sendSms(this.smsNumberField.d_5(), this.smsTextField.d_5());
+        }
+        if (command == this.aboutCommand) {
+            final aq aboutText;
+            (aboutText = new aq(1, 5, 0)).a(false);
+            aboutText.b("Author:\nJohn Sample.\nsample-apps.example\nauthor@sample-apps.example");
+            final bn dialog;
+            (dialog = new bn("About")).a(new bm());
+            dialog.a(bf.a(1000));
+            dialog.a((Object) "Center", (ai)aboutText);
+            dialog.e(0);
+            dialog.a(5000L);
+            dialog.a(10, 10, 10, 10, true);
+            return;
+        }
+    }
+
+    public void pauseApp() {
+		// Pause is ignored until the ad manager has handed control over.
+		if(!VservManager.startMainApp) 
+			return;
+		this.pauseMainApp();
+    }
+
+    /**
+     * Creates every command as a separate instance; actionPerformed tells them apart by reference.
+     * This must run before any form that adds these commands is built.
+     */
+    public void constructorMainApp()
+	{
+		this.backCommand = new as("Back");
+		this.exitCommand = new as("Exit");
+		this.callCommand = new as("Call");
+		this.sendCommand = new as("Send");
+		this.aboutCommand = new as("About");
+		this.calendarCommand = new as("C1");
+		this.instagramCommand = new as("C2");
+		this.clockCommand = new as("C3");
+		this.facebookCommand = new as("C4");
+		this.googlePlusCommand = new as("C5");
+		this.mapsCommand = new as("C6");
+		this.smsCommand = new as("C7");
+		this.weatherCommand = new as("C8");
+		this.googleCommand = new as("C9");
+		this.callformCommand = new as("C10");
+		this.tumblrCommand = new as("C11");
+		this.twitterCommand = new as("C12");
+    }
+	protected void startApp()
+	{
+		// Once the manager has set startMainApp, every startApp call, including a resume after a
+		// pause, rebuilds the home grid through startMainApp.
+		if(VservManager.startMainApp)
+		{
+			startMainApp();
+			return;
+		}
+		// Prevents a second start ad if startApp runs again before the manager sets startMainApp.
+		if(isStartInstanceRunning) 
+			return;
+		isStartInstanceRunning = true;
+		configHashTable = new Hashtable();
+		configHashTable.put("staticAdOnlyOnFailure", "false");
+		configHashTable.put("staticAdTemplate", "staticAd_start.txt");
+		configHashTable.put("zoneId", "YOUR_ZONE_ID");
+		configHashTable.put("viewMandatory", "true");
+		configHashTable.put("staticAdPosition", "0");
+		configHashTable.put("showAt", "both");
+		configHashTable.put("staticAdResource", "Your_Resource_Name.Extention");
+		configHashTable.put("supportedScreens","352x288|300x250|216x162|168x126|120x90");
+		configHashTable.put("showAds", "true");
+		new VservManager(this, configHashTable).showAtStart();
+	}
+}
