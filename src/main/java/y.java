@@ -1,0 +1,94 @@
+import java.util.Arrays;
+import java.util.Calendar;
+import java.util.Date;
+
+/**
+ * The calendar's month view: the day names, then 6 weeks of day cells from Sunday, slot i holding
+ * the date in CalendarForm.getDayMillis(form)[i]. Only the cells of the shown month have a text
+ * and can be picked. Listens to the form's month and year choices and to its own cells.
+ */
+final class y extends h implements aw
+{
+    private final CalendarForm form;
+    private final g[] cells;
+    private long selected;
+
+    y(final CalendarForm form, final long time) {
+        super(new c(7, 7));
+        this.form = form;
+        this.selected = time;
+        for (int i = 0; i < CalendarForm.getDayNames().length; ++i) {
+            this.a_18(CalendarForm.createDayNameLabel(i));
+        }
+        this.cells = new g[CalendarForm.getDayMillis(form).length];
+        for (int i = 0; i < this.cells.length; ++i) {
+            (this.cells[i] = CalendarForm.createDayCell()).a(this);
+            this.a_18(this.cells[i]);
+        }
+        this.fill();
+    }
+
+    private Calendar selectedDate() {
+        final Calendar calendar = Calendar.getInstance(CalendarForm.getTimeZone(this.form));
+        calendar.setTime(new Date(this.selected));
+        return calendar;
+    }
+
+    int i_3() {
+        return this.selectedDate().get(Calendar.MONTH);
+    }
+
+    int j_3() {
+        return this.selectedDate().get(Calendar.YEAR);
+    }
+
+    int h_3() {
+        return this.selectedDate().get(Calendar.DAY_OF_MONTH);
+    }
+
+    private void fill() {
+        final Calendar day = this.selectedDate();
+        final int month = day.get(Calendar.MONTH);
+        day.set(Calendar.DAY_OF_MONTH, 1);
+        day.add(Calendar.DAY_OF_MONTH, Calendar.SUNDAY - day.get(Calendar.DAY_OF_WEEK));
+        final long[] dayMillis = CalendarForm.getDayMillis(this.form);
+        for (int i = 0; i < this.cells.length; ++i, day.add(Calendar.DAY_OF_MONTH, 1)) {
+            final boolean shown = day.get(Calendar.MONTH) == month;
+            dayMillis[i] = day.getTime().getTime();
+            if (shown) {
+                CalendarForm.setDayText(this.cells[i], day.get(Calendar.DAY_OF_MONTH));
+            }
+            else {
+                this.cells[i].b("");
+            }
+            this.cells[i].j(shown);
+            this.cells[i].a_2(shown && day.get(Calendar.DAY_OF_MONTH) == this.h_3() ? "CalendarSelectedDay" : "CalendarDay");
+        }
+    }
+
+    public void actionPerformed(final aj event) {
+        final Calendar date = this.selectedDate();
+        final s monthChoice = CalendarForm.getMonthChoice(this.form);
+        final s yearChoice = CalendarForm.getYearChoice(this.form);
+        final int index = Arrays.asList(this.cells).indexOf(event.a());
+        if (event.a() == monthChoice || event.a() == yearChoice) {
+            final int day = date.get(Calendar.DAY_OF_MONTH);
+            date.set(Calendar.DAY_OF_MONTH, 1);
+            date.set(Calendar.MONTH, monthChoice.f());
+            date.set(Calendar.YEAR, Integer.parseInt((String)yearChoice.g()));
+            date.set(Calendar.DAY_OF_MONTH, Math.min(day, date.getActualMaximum(Calendar.DAY_OF_MONTH)));
+        }
+        else if (index < 0 || !this.cells[index].focusable || !CalendarForm.isActive(this.form)) {
+            return;
+        }
+        else {
+            date.setTime(new Date(CalendarForm.getDayMillis(this.form)[index]));
+        }
+        this.selected = date.getTime().getTime();
+        this.fill();
+        if (index >= 0) {
+            CalendarForm.getLayoutHelper(this.form).a(new aj(this));
+        }
+        this.form.refresh();
+    }
+}

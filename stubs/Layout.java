@@ -1,0 +1,11 @@
+/**
+ * Stand-in for the UI toolkit's layout, the one base type of its layouts (a, bm, bs, c).
+ */
+abstract class Layout
+{
+    /**
+     * Returns the preferred width and height of the container's children; when place is true it
+     * also sets their bounds inside the container's.
+     */
+    abstract int[] a(h container, boolean place);
+}

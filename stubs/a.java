@@ -1,0 +1,17 @@
+/**
+ * Stand-in for the UI toolkit's flow layout: the children in one row, centred when the alignment
+ * is 4. The stand-in does not wrap a row that is too long.
+ */
+class a extends bs
+{
+    private final int alignment;
+
+    a(final int alignment) {
+        super(1);
+        this.alignment = alignment;
+    }
+
+    int offset(final h container) {
+        return this.alignment == 4 ? (container.width - this.a(container, false)[0]) / 2 : 0;
+    }
+}

@@ -1,0 +1,36 @@
+import java.util.Hashtable;
+
+/**
+ * Stand-in for the UI toolkit's UI manager: the theme in force, whose "UIID.key" and
+ * "UIID.sel#key" entries are RRGGBB colours, and the translation table (none is installed).
+ */
+class af
+{
+    private static final af INSTANCE = new af();
+    private Hashtable theme = new Hashtable();
+
+    static af a() {
+        return af.INSTANCE;
+    }
+
+    void a(final Hashtable theme) {
+        this.theme = theme;
+    }
+
+    /** The program installs no translations. */
+    Hashtable a_7() {
+        return null;
+    }
+
+    String b(final String key, final String defaultValue) {
+        final Hashtable translations = this.a_7();
+        final Object value = translations == null ? null : translations.get(key);
+        return value == null ? defaultValue : (String)value;
+    }
+
+    /** Black on white where the theme has no entry. */
+    int color(final String uiid, final String key, final boolean selected) {
+        final Object value = this.theme.get(uiid + (selected ? ".sel#" : ".") + key);
+        return value == null ? (key.equals("bgColor") ? 0xffffff : 0) : Integer.parseInt((String)value, 16);
+    }
+}

@@ -1,0 +1,70 @@
+import java.util.Vector;
+
+import javax.microedition.lcdui.Graphics;
+
+/**
+ * Stand-in for the UI toolkit's component (the toolkit is not served by any registry; see README):
+ * its bounds, its UIID (the prefix of its theme keys), its background transparency and its parent.
+ * It fills its background unless transparent; the focused one takes the "sel#" colours.
+ */
+class ai
+{
+    String uiid;
+    int transparency = 255;
+    h parent;
+    boolean focusable;
+    int left;
+    int top;
+    int width;
+    int height;
+
+    ai(final String uiid) {
+        this.uiid = uiid;
+    }
+
+    void a_2(final String uiid) {
+        this.uiid = uiid;
+    }
+
+    void e(final int transparency) {
+        this.transparency = transparency;
+    }
+
+    h b_5() {
+        return this.parent;
+    }
+
+    /** The preferred width and height. */
+    int[] size() {
+        return new int[] { 0, 0 };
+    }
+
+    void bounds(final int left, final int top, final int width, final int height) {
+        this.left = left;
+        this.top = top;
+        this.width = width;
+        this.height = height;
+    }
+
+    void focusables(final Vector out) {
+        if (this.focusable) {
+            out.addElement(this);
+        }
+    }
+
+    bk form() {
+        return this instanceof bk ? (bk)this : this.parent.form();
+    }
+
+    void fire() {
+    }
+
+    void paint(final Graphics g) {
+        final boolean selected = this == iPhoneLM.a().focused;
+        if (this.transparency != 0) {
+            g.setColor(af.a().color(this.uiid, "bgColor", selected));
+            g.fillRect(this.left, this.top, this.width, this.height);
+        }
+        g.setColor(af.a().color(this.uiid, "fgColor", selected));
+    }
+}

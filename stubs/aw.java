@@ -1,0 +1,8 @@
+/**
+ * Stand-in for the UI toolkit's action listener (the toolkit is not served by any registry; see
+ * README).
+ */
+interface aw
+{
+    void actionPerformed(aj event);
+}

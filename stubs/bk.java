@@ -1,0 +1,40 @@
+import java.util.Vector;
+
+/**
+ * Stand-in for the UI toolkit's form: a container with a title and soft-key commands, whose
+ * commands go to its one listener. x() shows it on the display at once (the transition is kept
+ * and not played).
+ */
+class bk extends h
+{
+    final String title;
+    final Vector commands = new Vector();
+    aw listener;
+    bf transition;
+
+    bk(final String title) {
+        super(new a(1));
+        this.title = title;
+        this.a_2("Form");
+    }
+
+    void a(final Layout layout) {
+        this.layout = layout;
+    }
+
+    void a(final bf transition) {
+        this.transition = transition;
+    }
+
+    void f(final as command) {
+        this.commands.addElement(command);
+    }
+
+    void a(final aw listener) {
+        this.listener = listener;
+    }
+
+    void x() {
+        iPhoneLM.a().show(this);
+    }
+}

@@ -1,0 +1,56 @@
+import java.util.Timer;
+import java.util.TimerTask;
+
+import javax.microedition.lcdui.Font;
+import javax.microedition.lcdui.Graphics;
+
+/**
+ * Stand-in for the UI toolkit's dialog: a form shown inside margins over the form beneath, with
+ * its title on top, until its timeout ends; then that form is back.
+ */
+class bn extends bk
+{
+    private long timeout;
+    private boolean showTitle;
+
+    bn(final String title) {
+        super(title);
+        this.a_2("Dialog");
+    }
+
+    void a(final long timeout) {
+        this.timeout = timeout;
+    }
+
+    void a(final int top, final int bottom, final int left, final int right, final boolean showTitle) {
+        final iPhoneLM display = iPhoneLM.a();
+        this.showTitle = showTitle;
+        this.bounds(left, top, display.getWidth() - left - right, display.getHeight() - top - bottom);
+        display.dialog = this;
+        display.repaint();
+        new Timer().schedule(new TimerTask() {
+            public void run() {
+                if (display.dialog == bn.this) {
+                    display.dialog = null;
+                    display.repaint();
+                }
+            }
+        }, this.timeout);
+    }
+
+    void bounds(final int left, final int top, final int width, final int height) {
+        final int title = this.showTitle ? Font.getDefaultFont().getHeight() : 0;
+        super.bounds(left, top + title, width, height - title);
+    }
+
+    void paint(final Graphics g) {
+        if (this.showTitle) {
+            final int title = Font.getDefaultFont().getHeight();
+            g.setColor(af.a().color("DialogTitle", "bgColor", false));
+            g.fillRect(this.left, this.top - title, this.width, title);
+            g.setColor(af.a().color("DialogTitle", "fgColor", false));
+            g.drawString(this.title, this.left + 2, this.top - title, Graphics.TOP | Graphics.LEFT);
+        }
+        super.paint(g);
+    }
+}
