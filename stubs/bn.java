@@ -28,8 +28,10 @@ class bn extends bk
         this.bounds(left, top, display.getWidth() - left - right, display.getHeight() - top - bottom);
         display.dialog = this;
         display.repaint();
-        new Timer().schedule(new TimerTask() {
+        final Timer timer = new Timer();
+        timer.schedule(new TimerTask() {
             public void run() {
+                timer.cancel();
                 if (display.dialog == bn.this) {
                     display.dialog = null;
                     display.repaint();

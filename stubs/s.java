@@ -12,7 +12,7 @@ class s extends ai implements CommandListener
 {
     private ao model;
     private int index = -1;
-    private final bi renderer = new bi("");
+    private final bi renderer = new bi("", "ComboBox");
     private final bb listeners = new bb();
 
     s() {
