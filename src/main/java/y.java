@@ -49,6 +49,7 @@ final class y extends h implements aw
     private void fill() {
         final Calendar day = this.selectedDate();
         final int month = day.get(Calendar.MONTH);
+        final int selectedDay = day.get(Calendar.DAY_OF_MONTH);
         day.set(Calendar.DAY_OF_MONTH, 1);
         day.add(Calendar.DAY_OF_MONTH, Calendar.SUNDAY - day.get(Calendar.DAY_OF_WEEK));
         final long[] dayMillis = CalendarForm.getDayMillis(this.form);
@@ -62,7 +63,7 @@ final class y extends h implements aw
                 this.cells[i].b("");
             }
             this.cells[i].j(shown);
-            this.cells[i].a_2(shown && day.get(Calendar.DAY_OF_MONTH) == this.h_3() ? "CalendarSelectedDay" : "CalendarDay");
+            this.cells[i].a_2(shown && day.get(Calendar.DAY_OF_MONTH) == selectedDay ? "CalendarSelectedDay" : "CalendarDay");
         }
     }
 
