@@ -44,19 +44,28 @@ public class Fake_iPhone extends MIDlet implements aw
 
 	public boolean sendSms(final String numberField, final String smsTextField) {
         boolean result = true;
+        MessageConnection messageConnection = null;
         try {
             final String sender = "sms://" + numberField;
-            final MessageConnection messageConnection;
             final TextMessage textMessage;
             (textMessage = (TextMessage)(messageConnection = (MessageConnection)Connector.open(sender)).newMessage("text")).setPayloadText(smsTextField);
             messageConnection.send(textMessage);
-            messageConnection.close();
         }
         catch (SecurityException ex) {
             result = false;
         }
         catch (Exception ex2) {
             result = false;
+        }
+        finally {
+            try {
+                if (messageConnection != null) {
+                    messageConnection.close();
+                }
+            }
+            catch (IOException ex3) {
+                result = false;
+            }
         }
         return result;
     }
@@ -513,7 +522,11 @@ public class Fake_iPhone extends MIDlet implements aw
             this.smsform();
         }
         if (command == this.sendCommand) {
-            this.sendSms(this.smsNumberField.d_5(), this.smsTextField.d_5());
+            if (!this.sendSms(this.smsNumberField.d_5(), this.smsTextField.d_5())) {
+                final bn failed;
+                (failed = new bn("SMS not sent")).a(5000L);
+                failed.a(10, 10, 10, 10, true);
+            }
         }
         if (command == this.aboutCommand) {
             final aq aboutText;
