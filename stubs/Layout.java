@@ -1,5 +1,6 @@
 /**
- * Stand-in for the UI toolkit's layout, the one base type of its layouts (a, bm, bs, c).
+ * Stand-in for the UI toolkit's layout, the one base type of its layouts (FlowLayout,
+ * BorderLayout, BoxLayout, GridLayout).
  */
 abstract class Layout
 {
@@ -7,5 +8,5 @@ abstract class Layout
      * Returns the preferred width and height of the container's children; when place is true it
      * also sets their bounds inside the container's.
      */
-    abstract int[] a(h container, boolean place);
+    abstract int[] a(Container container, boolean place);
 }

@@ -17,9 +17,9 @@ class iPhoneLM extends Canvas implements CommandListener
 {
     private static iPhoneLM instance;
     Display display;
-    bk form;
-    bn dialog;
-    ai focused;
+    Form form;
+    Dialog dialog;
+    Component focused;
 
     private iPhoneLM() {
         this.setCommandListener(this);
@@ -50,7 +50,7 @@ class iPhoneLM extends Canvas implements CommandListener
         return focusables;
     }
 
-    void show(final bk form) {
+    void show(final Form form) {
         for (int i = 0; this.form != null && i < this.form.commands.size(); ++i) {
             this.removeCommand((Command)this.form.commands.elementAt(i));
         }
@@ -60,7 +60,7 @@ class iPhoneLM extends Canvas implements CommandListener
             this.addCommand((Command)form.commands.elementAt(i));
         }
         final Vector focusables = this.focusables();
-        this.focused = focusables.isEmpty() ? null : (ai)focusables.firstElement();
+        this.focused = focusables.isEmpty() ? null : (Component)focusables.firstElement();
         this.display.setCurrent(this);
         this.repaint();
     }
@@ -83,15 +83,15 @@ class iPhoneLM extends Canvas implements CommandListener
             this.focused.fire();
         }
         else if ((action == Canvas.LEFT || action == Canvas.UP) && index > 0) {
-            this.focused = (ai)focusables.elementAt(index - 1);
+            this.focused = (Component)focusables.elementAt(index - 1);
         }
         else if ((action == Canvas.RIGHT || action == Canvas.DOWN) && index + 1 < focusables.size()) {
-            this.focused = (ai)focusables.elementAt(index + 1);
+            this.focused = (Component)focusables.elementAt(index + 1);
         }
         this.repaint();
     }
 
     public void commandAction(final Command command, final Displayable displayable) {
-        this.form.listener.actionPerformed(new aj(command));
+        this.form.listener.actionPerformed(new ActionEvent(command));
     }
 }

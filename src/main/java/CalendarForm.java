@@ -8,15 +8,15 @@ import java.util.Vector;
  * Month and year choices sit in the North; the day grid is in the Centre. The time zone is fixed
  * when the form is built.
  */
-public final class CalendarForm extends h
+public final class CalendarForm extends Container
 {
-    private s monthChoice;
-    private s yearChoice;
-    private y calendarGrid;
+    private ComboBox monthChoice;
+    private ComboBox yearChoice;
+    private MonthView calendarGrid;
     private static final String[] MONTH_NAMES;
     private static final String[] DAY_NAMES;
     private static final String[] SHORT_DAY_NAMES;
-    private bb layoutHelper = new bb();
+    private EventDispatcher layoutHelper = new EventDispatcher();
     private long[] dayMillis;
     private boolean active;
     private TimeZone timeZone;
@@ -33,30 +33,30 @@ public final class CalendarForm extends h
     }
 
     private CalendarForm(final long time, final TimeZone timeZone) {
-        super(new bm());
-        new bb();
+        super(new BorderLayout());
+        new EventDispatcher();
         // 42 is 6 x 7 slots, with the 7 matching the length of DAY_NAMES.
         this.dayMillis = new long[42];
         this.active = true;
         this.timeZone = timeZone;
         this.a_2("Calendar");
-        final h header = new h(new a(4));
-        this.monthChoice = new s();
-        this.yearChoice = new s();
+        final Container header = new Container(new FlowLayout(4));
+        this.monthChoice = new ComboBox();
+        this.yearChoice = new ComboBox();
         // The grid is created before the month list because the list's initial index is read from
         // it.
-        this.calendarGrid = new y(this, time);
+        this.calendarGrid = new MonthView(this, time);
         final Vector<String> vector = new Vector<String>();
         for (int i = 0; i < CalendarForm.MONTH_NAMES.length; ++i) {
             vector.addElement(String.valueOf(localizedMonth(i)));
         }
-        final ao monthModel = new ao(vector);
+        final ListModel monthModel = new ListModel(vector);
         // The index is looked up by localized text, so it must go through localizedMonth like the
         // list entries. If two months translate to the same text, the first of them is selected.
         final int index = vector.indexOf(localizedMonth(this.calendarGrid.i_3()));
         this.monthChoice.a(monthModel);
         this.monthChoice.d(index);
-        this.monthChoice.a((aw)this.calendarGrid);
+        this.monthChoice.a((ActionListener)this.calendarGrid);
         final Calendar instance;
         (instance = Calendar.getInstance(timeZone)).setTime(new Date(time));
         this.monthChoice.a_12().e(0);
@@ -67,28 +67,28 @@ public final class CalendarForm extends h
         for (int j = 2100; j > 1900; --j) {
             vector2.addElement(new StringBuffer().append("").append(j).toString());
         }
-        final ao yearModel = new ao(vector2);
+        final ListModel yearModel = new ListModel(vector2);
         // Built the same way as the list entries so that the strings compare equal.
         final int index2 = vector2.indexOf(new StringBuffer().append("").append(year).toString());
         this.yearChoice.a(yearModel);
         this.yearChoice.d(index2);
         this.yearChoice.a_12().e(0);
-        this.yearChoice.a((aw)this.calendarGrid);
-        final h dateRow;
-        (dateRow = new h(new bs(1))).p(false);
-        final h datePanel;
-        (datePanel = new h(new bs(1))).a_2("CalendarDate");
+        this.yearChoice.a((ActionListener)this.calendarGrid);
+        final Container dateRow;
+        (dateRow = new Container(new BoxLayout(1))).p(false);
+        final Container datePanel;
+        (datePanel = new Container(new BoxLayout(1))).a_2("CalendarDate");
         datePanel.a_18(this.monthChoice);
         datePanel.a_18(this.yearChoice);
         dateRow.a_18(datePanel);
         header.a_18(dateRow);
-        this.a((Object)"North", (ai)header);
-        this.a((Object)"Center", (ai)this.calendarGrid);
+        this.a((Object)"North", (Component)header);
+        this.a((Object)"Center", (Component)this.calendarGrid);
     }
 
     // month abbreviation, replaced by its translation from the resource bundle when present
     private static String localizedMonth(final int n) {
-        final Hashtable translations = af.a().a_7();
+        final Hashtable translations = UIManager.a().a_7();
         // The key has the form "Calendar.Jan". If the table is null or the key is missing, the
         // English abbreviation is kept.
         String s = CalendarForm.MONTH_NAMES[n];
@@ -107,23 +107,23 @@ public final class CalendarForm extends h
         this.monthChoice.b_5().j_2();
     }
 
-    protected static g createDayCell() {
-        final g cell;
-        (cell = new g()).d(4);
+    protected static Button createDayCell() {
+        final Button cell;
+        (cell = new Button()).d(4);
         cell.a_2("CalendarDay");
         cell.d(false);
         cell.c(false);
         return cell;
     }
 
-    protected static bi createDayNameLabel(final int n) {
-        final bi label;
-        (label = new bi(af.a().b(new StringBuffer().append("Calendar.").append(CalendarForm.DAY_NAMES[n]).toString(), CalendarForm.SHORT_DAY_NAMES[n]), "CalendarTitle")).d(false);
+    protected static Label createDayNameLabel(final int n) {
+        final Label label;
+        (label = new Label(UIManager.a().b(new StringBuffer().append("Calendar.").append(CalendarForm.DAY_NAMES[n]).toString(), CalendarForm.SHORT_DAY_NAMES[n]), "CalendarTitle")).d(false);
         label.c(false);
         return label;
     }
 
-    protected static void setDayText(final g cell, final int n) {
+    protected static void setDayText(final Button cell, final int n) {
         cell.b(new StringBuffer().append("").append(n).toString());
     }
 
@@ -131,7 +131,7 @@ public final class CalendarForm extends h
         return CalendarForm.DAY_NAMES;
     }
 
-    static s getYearChoice(final CalendarForm calendarForm) {
+    static ComboBox getYearChoice(final CalendarForm calendarForm) {
         return calendarForm.yearChoice;
     }
 
@@ -139,7 +139,7 @@ public final class CalendarForm extends h
         return calendarForm.timeZone;
     }
 
-    static s getMonthChoice(final CalendarForm calendarForm) {
+    static ComboBox getMonthChoice(final CalendarForm calendarForm) {
         return calendarForm.monthChoice;
     }
 
@@ -147,7 +147,7 @@ public final class CalendarForm extends h
         return calendarForm.dayMillis;
     }
 
-    static bb getLayoutHelper(final CalendarForm calendarForm) {
+    static EventDispatcher getLayoutHelper(final CalendarForm calendarForm) {
         return calendarForm.layoutHelper;
     }
 

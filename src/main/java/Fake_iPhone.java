@@ -13,29 +13,29 @@ import javax.wireless.messaging.TextMessage;
  * hands control to VservManager to show the start ad. All command events from its forms come back
  * to actionPerformed.
  */
-public class Fake_iPhone extends MIDlet implements aw
+public class Fake_iPhone extends MIDlet implements ActionListener
 {
     private int iconSize;
-    private as backCommand;
-    private as exitCommand;
-    private as callCommand;
-    private as sendCommand;
-    private as aboutCommand;
-    private as calendarCommand;
-    private as instagramCommand;
-    private as clockCommand;
-    private as facebookCommand;
-    private as googlePlusCommand;
-    private as mapsCommand;
-    private as smsCommand;
-    private as weatherCommand;
-    private as googleCommand;
-    private as callformCommand;
-    private as tumblrCommand;
-    private as twitterCommand;
-    private aq numberField;
-    private aq smsNumberField;
-    private aq smsTextField;
+    private Command backCommand;
+    private Command exitCommand;
+    private Command callCommand;
+    private Command sendCommand;
+    private Command aboutCommand;
+    private Command calendarCommand;
+    private Command instagramCommand;
+    private Command clockCommand;
+    private Command facebookCommand;
+    private Command googlePlusCommand;
+    private Command mapsCommand;
+    private Command smsCommand;
+    private Command weatherCommand;
+    private Command googleCommand;
+    private Command callformCommand;
+    private Command tumblrCommand;
+    private Command twitterCommand;
+    private TextArea numberField;
+    private TextArea smsNumberField;
+    private TextArea smsTextField;
     static Hashtable configHashTable;
     /**
      * Set by the first startApp call that shows the start ad. Nothing in this class resets it.
@@ -76,10 +76,10 @@ public class Fake_iPhone extends MIDlet implements aw
      */
     public void calendform() {
         final CalendarForm calendarForm = new CalendarForm();
-        final bk form;
-        (form = new bk("Change date")).a(bf.b(0, true, 1000));
-        form.a(new bm());
-        form.a((Object) "Center", (ai)calendarForm);
+        final Form form;
+        (form = new Form("Change date")).a(Transition.b(0, true, 1000));
+        form.a(new BorderLayout());
+        form.a((Object) "Center", (Component)calendarForm);
         form.f(this.backCommand);
         // Registers this MIDlet so the form's commands reach actionPerformed.
         form.a(this);
@@ -102,12 +102,12 @@ public class Fake_iPhone extends MIDlet implements aw
         if (value2 < 10) {
             str2 = "0" + str2;
         }
-        final bi timeLabel;
-        (timeLabel = new bi(String.valueOf(str) + ":" + str2)).d(4);
-        final bk form;
-        (form = new bk("Clock")).a(bf.b(0, true, 1000));
-        form.a(new bm());
-        form.a((Object) "Center", (ai)timeLabel);
+        final Label timeLabel;
+        (timeLabel = new Label(String.valueOf(str) + ":" + str2)).d(4);
+        final Form form;
+        (form = new Form("Clock")).a(Transition.b(0, true, 1000));
+        form.a(new BorderLayout());
+        form.a((Object) "Center", (Component)timeLabel);
         form.f(this.backCommand);
         form.a(this);
         form.x();
@@ -120,58 +120,58 @@ public class Fake_iPhone extends MIDlet implements aw
         try {
             // If any image fails to load or scale, control jumps to the empty catch and nothing
             // after it runs, so this form is not shown and no error is reported.
-            final bp image1 = bp.a("/1.png");
-            final bp image2 = bp.a("/2.png");
-            final bp image3 = bp.a("/3.png");
-            final bp image4 = bp.a("/4.png");
-            final bp image5 = bp.a("/5.png");
-            final bp image6 = bp.a("/6.png");
-            final bp image7 = bp.a("/7.png");
-            final bp image8 = bp.a("/8.png");
-            final bp image9 = bp.a("/9.png");
-            final bp image10 = bp.a("/10.png");
-            final bp image11 = bp.a("/11.png");
-            final bp image12 = bp.a("/12.png");
+            final Image image1 = Image.a("/1.png");
+            final Image image2 = Image.a("/2.png");
+            final Image image3 = Image.a("/3.png");
+            final Image image4 = Image.a("/4.png");
+            final Image image5 = Image.a("/5.png");
+            final Image image6 = Image.a("/6.png");
+            final Image image7 = Image.a("/7.png");
+            final Image image8 = Image.a("/8.png");
+            final Image image9 = Image.a("/9.png");
+            final Image image10 = Image.a("/10.png");
+            final Image image11 = Image.a("/11.png");
+            final Image image12 = Image.a("/12.png");
             // Each icon is scaled to a fifth of iconSize using integer division, e.g. 240 gives
             // 48. iconSize must be set by startMainApp before this runs.
-            final bp icon1 = image1.b(this.iconSize / 5);
-            final bp icon2 = image2.b(this.iconSize / 5);
-            final bp icon3 = image3.b(this.iconSize / 5);
-            final bp icon4 = image4.b(this.iconSize / 5);
-            final bp icon5 = image5.b(this.iconSize / 5);
-            final bp icon6 = image6.b(this.iconSize / 5);
-            final bp icon7 = image7.b(this.iconSize / 5);
-            final bp icon8 = image8.b(this.iconSize / 5);
-            final bp icon9 = image9.b(this.iconSize / 5);
-            final bp icon10 = image10.b(this.iconSize / 5);
-            final bp icon11 = image11.b(this.iconSize / 5);
-            final bp icon12 = image12.b(this.iconSize / 5);
+            final Image icon1 = image1.b(this.iconSize / 5);
+            final Image icon2 = image2.b(this.iconSize / 5);
+            final Image icon3 = image3.b(this.iconSize / 5);
+            final Image icon4 = image4.b(this.iconSize / 5);
+            final Image icon5 = image5.b(this.iconSize / 5);
+            final Image icon6 = image6.b(this.iconSize / 5);
+            final Image icon7 = image7.b(this.iconSize / 5);
+            final Image icon8 = image8.b(this.iconSize / 5);
+            final Image icon9 = image9.b(this.iconSize / 5);
+            final Image icon10 = image10.b(this.iconSize / 5);
+            final Image icon11 = image11.b(this.iconSize / 5);
+            final Image icon12 = image12.b(this.iconSize / 5);
             // Button n gets image n and the command labelled Cn, so reordering images or commands
             // means reordering both together.
-            final g button1;
-            (button1 = new g(this.calendarCommand)).b((String)null);
-            final g button2;
-            (button2 = new g(this.instagramCommand)).b((String)null);
-            final g button3;
-            (button3 = new g(this.clockCommand)).b((String)null);
-            final g button4;
-            (button4 = new g(this.facebookCommand)).b((String)null);
-            final g button5;
-            (button5 = new g(this.googlePlusCommand)).b((String)null);
-            final g button6;
-            (button6 = new g(this.mapsCommand)).b((String)null);
-            final g button7;
-            (button7 = new g(this.smsCommand)).b((String)null);
-            final g button8;
-            (button8 = new g(this.weatherCommand)).b((String)null);
-            final g button9;
-            (button9 = new g(this.googleCommand)).b((String)null);
-            final g button10;
-            (button10 = new g(this.callformCommand)).b((String)null);
-            final g button11;
-            (button11 = new g(this.tumblrCommand)).b((String)null);
-            final g button12;
-            (button12 = new g(this.twitterCommand)).b((String)null);
+            final Button button1;
+            (button1 = new Button(this.calendarCommand)).b((String)null);
+            final Button button2;
+            (button2 = new Button(this.instagramCommand)).b((String)null);
+            final Button button3;
+            (button3 = new Button(this.clockCommand)).b((String)null);
+            final Button button4;
+            (button4 = new Button(this.facebookCommand)).b((String)null);
+            final Button button5;
+            (button5 = new Button(this.googlePlusCommand)).b((String)null);
+            final Button button6;
+            (button6 = new Button(this.mapsCommand)).b((String)null);
+            final Button button7;
+            (button7 = new Button(this.smsCommand)).b((String)null);
+            final Button button8;
+            (button8 = new Button(this.weatherCommand)).b((String)null);
+            final Button button9;
+            (button9 = new Button(this.googleCommand)).b((String)null);
+            final Button button10;
+            (button10 = new Button(this.callformCommand)).b((String)null);
+            final Button button11;
+            (button11 = new Button(this.tumblrCommand)).b((String)null);
+            final Button button12;
+            (button12 = new Button(this.twitterCommand)).b((String)null);
             button1.a(icon1);
             button2.a(icon2);
             button3.a(icon3);
@@ -197,15 +197,15 @@ public class Fake_iPhone extends MIDlet implements aw
             button11.d(4);
             button12.d(4);
             // empty labels fill the last row of the 4x4 grid
-            final bi spacer1 = new bi("");
-            final bi spacer2 = new bi("");
-            final bi spacer3 = new bi("");
-            final bi spacer4 = new bi("");
-            final bk form;
-            (form = new bk("")).a(bf.b(0, false, 1000));
+            final Label spacer1 = new Label("");
+            final Label spacer2 = new Label("");
+            final Label spacer3 = new Label("");
+            final Label spacer4 = new Label("");
+            final Form form;
+            (form = new Form("")).a(Transition.b(0, false, 1000));
             // 12 buttons plus 4 spacers give 16 cells for the 4 x 4 grid. The order of the a_18
             // calls decides which cell each one takes.
-            form.a(new c(4, 4));
+            form.a(new GridLayout(4, 4));
             form.a_18(button1);
             form.a_18(button2);
             form.a_18(button3);
@@ -240,8 +240,8 @@ public class Fake_iPhone extends MIDlet implements aw
         try {
             // A missing or unreadable "/iphone2.res" is ignored and the home grid is still shown.
             // Only the first entry returned by a_2() is used.
-            final bh resources = bh.a("/iphone2.res");
-            af.a().a(resources.a_4(resources.a_2()[0]));
+            final Resources resources = Resources.a("/iphone2.res");
+            UIManager.a().a(resources.a_4(resources.a_2()[0]));
         }
         catch (IOException ex) {}
         this.firstform();
@@ -252,13 +252,13 @@ public class Fake_iPhone extends MIDlet implements aw
      * Call form.
      */
     public void callform() {
-        final bk form;
-        (form = new bk("Call")).a(bf.b(0, true, 1000));
-        final bi numberLabel;
-        (numberLabel = new bi("Number:")).j(false);
-        aq only_NUMBER_FIELD;
-        form.a(new bs(2));
-        (only_NUMBER_FIELD = new aq(1, 1, 3)).c(true);
+        final Form form;
+        (form = new Form("Call")).a(Transition.b(0, true, 1000));
+        final Label numberLabel;
+        (numberLabel = new Label("Number:")).j(false);
+        TextArea only_NUMBER_FIELD;
+        form.a(new BoxLayout(2));
+        (only_NUMBER_FIELD = new TextArea(1, 1, 3)).c(true);
         this.numberField = only_NUMBER_FIELD;
         form.a_18(numberLabel);
         form.a_18(this.numberField);
@@ -273,17 +273,17 @@ public class Fake_iPhone extends MIDlet implements aw
      * built form.
      */
     public void smsform() {
-        final bk form;
-        (form = new bk("Send SMS")).a(bf.b(0, true, 1000));
-        final bi numberLabel;
-        (numberLabel = new bi("Number:")).j(false);
-        final bi textLabel;
-        (textLabel = new bi("Text:")).j(false);
-        aq only_NUMBER_FIELD;
-        form.a(new bs(2));
-        (only_NUMBER_FIELD = new aq(1, 1, 3)).c(true);
+        final Form form;
+        (form = new Form("Send SMS")).a(Transition.b(0, true, 1000));
+        final Label numberLabel;
+        (numberLabel = new Label("Number:")).j(false);
+        final Label textLabel;
+        (textLabel = new Label("Text:")).j(false);
+        TextArea only_NUMBER_FIELD;
+        form.a(new BoxLayout(2));
+        (only_NUMBER_FIELD = new TextArea(1, 1, 3)).c(true);
         this.smsNumberField = only_NUMBER_FIELD;
-        final aq smsTextField = new aq("");
+        final TextArea smsTextField = new TextArea("");
         this.smsTextField = smsTextField;
         form.a_18(numberLabel);
         form.a_18(this.smsNumberField);
@@ -310,8 +310,8 @@ public class Fake_iPhone extends MIDlet implements aw
      * app return early. Every other match falls through the remaining checks, which match nothing
      * more because each command is a distinct instance.
      */
-    public void actionPerformed(final aj event) {
-        final as command;
+    public void actionPerformed(final ActionEvent event) {
+        final Command command;
         // Exit shows the end ad. The config is rebuilt into the static configHashTable and differs
         // from startApp's only in staticAdTemplate ("staticAd_end.txt" instead of
         // "staticAd_start.txt").
@@ -523,19 +523,19 @@ public class Fake_iPhone extends MIDlet implements aw
         }
         if (command == this.sendCommand) {
             if (!this.sendSms(this.smsNumberField.d_5(), this.smsTextField.d_5())) {
-                final bn failed;
-                (failed = new bn("SMS not sent")).a(5000L);
+                final Dialog failed;
+                (failed = new Dialog("SMS not sent")).a(5000L);
                 failed.a(10, 10, 10, 10, true);
             }
         }
         if (command == this.aboutCommand) {
-            final aq aboutText;
-            (aboutText = new aq(1, 5, 0)).a(false);
+            final TextArea aboutText;
+            (aboutText = new TextArea(1, 5, 0)).a(false);
             aboutText.b("Author:\nJohn Sample.\nsample-apps.example\nauthor@sample-apps.example");
-            final bn dialog;
-            (dialog = new bn("About")).a(new bm());
-            dialog.a(bf.a(1000));
-            dialog.a((Object) "Center", (ai)aboutText);
+            final Dialog dialog;
+            (dialog = new Dialog("About")).a(new BorderLayout());
+            dialog.a(Transition.a(1000));
+            dialog.a((Object) "Center", (Component)aboutText);
             dialog.e(0);
             dialog.a(5000L);
             dialog.a(10, 10, 10, 10, true);
@@ -556,23 +556,23 @@ public class Fake_iPhone extends MIDlet implements aw
      */
     public void constructorMainApp()
 	{
-		this.backCommand = new as("Back");
-		this.exitCommand = new as("Exit");
-		this.callCommand = new as("Call");
-		this.sendCommand = new as("Send");
-		this.aboutCommand = new as("About");
-		this.calendarCommand = new as("C1");
-		this.instagramCommand = new as("C2");
-		this.clockCommand = new as("C3");
-		this.facebookCommand = new as("C4");
-		this.googlePlusCommand = new as("C5");
-		this.mapsCommand = new as("C6");
-		this.smsCommand = new as("C7");
-		this.weatherCommand = new as("C8");
-		this.googleCommand = new as("C9");
-		this.callformCommand = new as("C10");
-		this.tumblrCommand = new as("C11");
-		this.twitterCommand = new as("C12");
+		this.backCommand = new Command("Back");
+		this.exitCommand = new Command("Exit");
+		this.callCommand = new Command("Call");
+		this.sendCommand = new Command("Send");
+		this.aboutCommand = new Command("About");
+		this.calendarCommand = new Command("C1");
+		this.instagramCommand = new Command("C2");
+		this.clockCommand = new Command("C3");
+		this.facebookCommand = new Command("C4");
+		this.googlePlusCommand = new Command("C5");
+		this.mapsCommand = new Command("C6");
+		this.smsCommand = new Command("C7");
+		this.weatherCommand = new Command("C8");
+		this.googleCommand = new Command("C9");
+		this.callformCommand = new Command("C10");
+		this.tumblrCommand = new Command("C11");
+		this.twitterCommand = new Command("C12");
     }
 	protected void startApp()
 	{

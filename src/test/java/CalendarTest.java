@@ -14,10 +14,10 @@ public class CalendarTest
     }
 
     /** The texts of the grid's 49 cells, day names first, "" for a day of another month. */
-    private static String grid(final y month) {
+    private static String grid(final MonthView month) {
         final StringBuffer texts = new StringBuffer();
         for (int i = 0; i < 49; ++i) {
-            texts.append(((bi)month.child(i)).text).append(i % 7 == 6 ? "|" : ",");
+            texts.append(((Label)month.child(i)).text).append(i % 7 == 6 ? "|" : ",");
         }
         return texts.toString();
     }
@@ -25,18 +25,18 @@ public class CalendarTest
     @Test
     public void choicesMoveTheMonthAndDaysArePicked() throws Exception {
         final Calendar today = Calendar.getInstance();
-        final bk home = iPhoneLM.a().form;
-        Emulator.fire((g)home.child(0));
+        final Form home = iPhoneLM.a().form;
+        Emulator.fire((Button)home.child(0));
         assertEquals("Change date", iPhoneLM.a().form.title);
         final CalendarForm calendar = (CalendarForm)iPhoneLM.a().form.child(0);
-        final y month = (y)calendar.child(1);
-        final s monthChoice = CalendarForm.getMonthChoice(calendar);
-        final s yearChoice = CalendarForm.getYearChoice(calendar);
+        final MonthView month = (MonthView)calendar.child(1);
+        final ComboBox monthChoice = CalendarForm.getMonthChoice(calendar);
+        final ComboBox yearChoice = CalendarForm.getYearChoice(calendar);
         assertEquals(today.get(Calendar.MONTH), monthChoice.f());
         assertEquals(String.valueOf(today.get(Calendar.YEAR)), yearChoice.g());
         assertEquals(today.get(Calendar.DAY_OF_MONTH), month.h_3());
         int slot = 7;
-        while (!String.valueOf(today.get(Calendar.DAY_OF_MONTH)).equals(((bi)month.child(slot)).text)) {
+        while (!String.valueOf(today.get(Calendar.DAY_OF_MONTH)).equals(((Label)month.child(slot)).text)) {
             ++slot;
         }
         assertEquals(today.get(Calendar.DAY_OF_WEEK) - 1, slot % 7);

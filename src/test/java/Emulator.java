@@ -55,7 +55,7 @@ final class Emulator
     }
 
     /** Moves the focus to the component with the arrow keys and fires it. */
-    static void fire(final ai component) throws InterruptedException {
+    static void fire(final Component component) throws InterruptedException {
         final Vector focusables = iPhoneLM.a().focusables();
         final int target = focusables.indexOf(component);
         if (target < 0) {
@@ -82,7 +82,7 @@ final class Emulator
     }
 
     /** Fires the combo box and picks the entry in the phone's list. */
-    static void pick(final s choice, final int index) throws InterruptedException {
+    static void pick(final ComboBox choice, final int index) throws InterruptedException {
         fire(choice);
         final List list = (List)current();
         list.setSelectedIndex(index, true);
@@ -91,7 +91,7 @@ final class Emulator
     }
 
     /** Fires the text area and types the text into the phone's text box. */
-    static TextBox type(final aq field, final String text) throws InterruptedException {
+    static TextBox type(final TextArea field, final String text) throws InterruptedException {
         fire(field);
         final TextBox box = (TextBox)current();
         box.setString(text);

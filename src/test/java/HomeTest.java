@@ -22,8 +22,8 @@ public class HomeTest
         Emulator.start();
     }
 
-    private static g button(final int n) {
-        return (g)iPhoneLM.a().form.child(n - 1);
+    private static Button button(final int n) {
+        return (Button)iPhoneLM.a().form.child(n - 1);
     }
 
     /** Waits for the emulator to show the request to handle this URL. */
@@ -35,7 +35,7 @@ public class HomeTest
     }
 
     private static void assertHome() {
-        final bk home = iPhoneLM.a().form;
+        final Form home = iPhoneLM.a().form;
         assertSame(iPhoneLM.a(), Emulator.current());
         assertEquals(16, home.children.size());
         assertEquals(12, iPhoneLM.a().focusables().size());
@@ -50,10 +50,10 @@ public class HomeTest
         display.paint(screen.getGraphics());
         final int[] pixel = new int[1];
         for (int i = 0; i < 16; ++i) {
-            final ai cell = display.form.child(i);
+            final Component cell = display.form.child(i);
             assertEquals(i % 4 * display.getWidth() / 4, cell.left);
             assertEquals(i / 4 * display.getHeight() / 4, cell.top);
-            assertEquals(i < 12 ? display.getWidth() / 5 : 0, i < 12 ? ((g)cell).icon.image.getWidth() : ((bi)cell).text.length());
+            assertEquals(i < 12 ? display.getWidth() / 5 : 0, i < 12 ? ((Button)cell).icon.image.getWidth() : ((Label)cell).text.length());
         }
         // The focused first button is painted in the theme's Button.sel#bgColor, the next one in
         // Button.bgColor.
@@ -69,9 +69,9 @@ public class HomeTest
     public void clockShowsTheTimeThenBackGoesHome() throws Exception {
         final Calendar now = Calendar.getInstance();
         Emulator.fire(button(3));
-        final bk clock = iPhoneLM.a().form;
+        final Form clock = iPhoneLM.a().form;
         assertEquals("Clock", clock.title);
-        final String shown = ((bi)clock.child(0)).text;
+        final String shown = ((Label)clock.child(0)).text;
         final String expected = String.format("%02d:%02d", now.get(Calendar.HOUR_OF_DAY), now.get(Calendar.MINUTE));
         now.add(Calendar.MINUTE, 1);
         assertTrue(shown, shown.equals(expected) || shown.equals(String.format("%02d:%02d", now.get(Calendar.HOUR_OF_DAY), now.get(Calendar.MINUTE))));
@@ -82,12 +82,12 @@ public class HomeTest
     @Test
     public void callAsksThePlatformForTheNumber() throws Exception {
         Emulator.fire(button(10));
-        final bk call = iPhoneLM.a().form;
+        final Form call = iPhoneLM.a().form;
         assertEquals("Call", call.title);
-        assertEquals("Number:", ((bi)call.child(0)).text);
+        assertEquals("Number:", ((Label)call.child(0)).text);
         Emulator.command("Call");
         assertRequested("tel:");
-        assertEquals(TextField.PHONENUMBER, Emulator.type((aq)call.child(1), "555").getConstraints());
+        assertEquals(TextField.PHONENUMBER, Emulator.type((TextArea)call.child(1), "555").getConstraints());
         assertSame(call, iPhoneLM.a().form);
         Emulator.command("Call");
         assertRequested("tel:555");
@@ -99,7 +99,7 @@ public class HomeTest
     public void webLinksAskThePlatformForTheirUrls() throws Exception {
         final int[] buttons = { 2, 4, 5, 6, 8, 9, 11, 12 };
         final String[] urls = { "http://instagram.com/", "http://m.facebook.com/", "http://m.google.com/plus", "http://m.google.ru/maps", "http://www.weather.com/", "http://m.google.com", "http://www.tumblr.com/", "http://twitter.com/" };
-        final bk home = iPhoneLM.a().form;
+        final Form home = iPhoneLM.a().form;
         for (int i = 0; i < buttons.length; ++i) {
             Emulator.fire(button(buttons[i]));
             assertRequested(urls[i]);
@@ -110,11 +110,11 @@ public class HomeTest
 
     @Test
     public void aboutShowsTheAuthorForFiveSeconds() throws Exception {
-        final bk home = iPhoneLM.a().form;
+        final Form home = iPhoneLM.a().form;
         Emulator.command("About");
-        final bn about = iPhoneLM.a().dialog;
+        final Dialog about = iPhoneLM.a().dialog;
         assertEquals("About", about.title);
-        assertTrue(((aq)about.child(0)).d_5().startsWith("Author:"));
+        assertTrue(((TextArea)about.child(0)).d_5().startsWith("Author:"));
         assertEquals(10, about.left);
         assertEquals(iPhoneLM.a().getWidth() - 20, about.width);
         assertEquals(iPhoneLM.a().getHeight() - 10, about.top + about.height);

@@ -18,19 +18,19 @@ public class SmsTest
 
     @Test
     public void sendPutsTheTextInTheOutbox() throws Exception {
-        Emulator.fire((g)iPhoneLM.a().form.child(6));
-        final bk sms = iPhoneLM.a().form;
+        Emulator.fire((Button)iPhoneLM.a().form.child(6));
+        final Form sms = iPhoneLM.a().form;
         assertEquals("Send SMS", sms.title);
-        assertEquals("Number:", ((bi)sms.child(0)).text);
-        assertEquals("Text:", ((bi)sms.child(2)).text);
-        assertEquals(TextField.PHONENUMBER, Emulator.type((aq)sms.child(1), "555").getConstraints());
-        assertEquals(TextField.ANY, Emulator.type((aq)sms.child(3), "hello").getConstraints());
+        assertEquals("Number:", ((Label)sms.child(0)).text);
+        assertEquals("Text:", ((Label)sms.child(2)).text);
+        assertEquals(TextField.PHONENUMBER, Emulator.type((TextArea)sms.child(1), "555").getConstraints());
+        assertEquals(TextField.ANY, Emulator.type((TextArea)sms.child(3), "hello").getConstraints());
         final PrintStream out = System.out;
         final ByteArrayOutputStream outbox = new ByteArrayOutputStream();
         System.setOut(new PrintStream(outbox, true));
         try {
             Emulator.command("Send");
-            Emulator.type((aq)sms.child(1), "");
+            Emulator.type((TextArea)sms.child(1), "");
             Emulator.command("Send");
         }
         finally {

@@ -6,23 +6,23 @@ import javax.microedition.lcdui.Graphics;
  * Stand-in for the UI toolkit's container: its children, each with its layout constraint, placed
  * by its layout. The scrollable flag is kept; the stand-in does not scroll.
  */
-class h extends ai
+class Container extends Component
 {
     Layout layout;
     final Vector children = new Vector();
     final Vector constraints = new Vector();
     boolean scrollable = true;
 
-    h(final Layout layout) {
+    Container(final Layout layout) {
         super("Container");
         this.layout = layout;
     }
 
-    void a_18(final ai child) {
+    void a_18(final Component child) {
         this.a(null, child);
     }
 
-    void a(final Object constraint, final ai child) {
+    void a(final Object constraint, final Component child) {
         child.parent = this;
         this.children.addElement(child);
         this.constraints.addElement(constraint);
@@ -37,8 +37,8 @@ class h extends ai
         iPhoneLM.a().repaint();
     }
 
-    ai child(final int index) {
-        return (ai)this.children.elementAt(index);
+    Component child(final int index) {
+        return (Component)this.children.elementAt(index);
     }
 
     int[] size() {

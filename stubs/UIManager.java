@@ -4,13 +4,13 @@ import java.util.Hashtable;
  * Stand-in for the UI toolkit's UI manager: the theme in force, whose "UIID.key" and
  * "UIID.sel#key" entries are RRGGBB colours, and the translation table (none is installed).
  */
-class af
+class UIManager
 {
-    private static final af INSTANCE = new af();
+    private static final UIManager INSTANCE = new UIManager();
     private Hashtable theme = new Hashtable();
 
-    static af a() {
-        return af.INSTANCE;
+    static UIManager a() {
+        return UIManager.INSTANCE;
     }
 
     void a(final Hashtable theme) {

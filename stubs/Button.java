@@ -2,33 +2,33 @@
  * Stand-in for the UI toolkit's button, a label that takes focus. Fired, it hands its command to
  * its form's listener and an event to its own listeners.
  */
-class g extends bi
+class Button extends Label
 {
-    private final as command;
-    private final bb listeners = new bb();
+    private final Command command;
+    private final EventDispatcher listeners = new EventDispatcher();
 
-    g() {
+    Button() {
         this(null);
     }
 
-    g(final as command) {
+    Button(final Command command) {
         super(command == null ? "" : command.getLabel(), "Button");
         this.command = command;
         this.focusable = true;
     }
 
-    void a(final bp icon) {
+    void a(final Image icon) {
         this.icon = icon;
     }
 
-    void a(final aw listener) {
+    void a(final ActionListener listener) {
         this.listeners.a(listener);
     }
 
     void fire() {
         if (this.command != null) {
-            this.form().listener.actionPerformed(new aj(this.command));
+            this.form().listener.actionPerformed(new ActionEvent(this.command));
         }
-        this.listeners.a(new aj(this));
+        this.listeners.a(new ActionEvent(this));
     }
 }

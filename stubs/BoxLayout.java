@@ -2,25 +2,25 @@
  * Stand-in for the UI toolkit's box layout: the children in a row (axis 1, X) at full height, or in
  * a column (axis 2, Y) at full width, each at its preferred length.
  */
-class bs extends Layout
+class BoxLayout extends Layout
 {
     private final int axis;
 
-    bs(final int axis) {
+    BoxLayout(final int axis) {
         this.axis = axis;
     }
 
     /** Where the row starts, from the container's left. */
-    int offset(final h container) {
+    int offset(final Container container) {
         return 0;
     }
 
-    int[] a(final h container, final boolean place) {
+    int[] a(final Container container, final boolean place) {
         final int start = place ? this.offset(container) : 0;
         int along = 0;
         int across = 0;
         for (int i = 0; i < container.children.size(); ++i) {
-            final ai child = container.child(i);
+            final Component child = container.child(i);
             final int[] size = child.size();
             if (place && this.axis == 1) {
                 child.bounds(container.left + start + along, container.top, size[0], container.height);

@@ -8,12 +8,12 @@ import javax.microedition.lcdui.Graphics;
  * Stand-in for the UI toolkit's dialog: a form shown inside margins over the form beneath, with
  * its title on top, until its timeout ends; then that form is back.
  */
-class bn extends bk
+class Dialog extends Form
 {
     private long timeout;
     private boolean showTitle;
 
-    bn(final String title) {
+    Dialog(final String title) {
         super(title);
         this.a_2("Dialog");
     }
@@ -32,7 +32,7 @@ class bn extends bk
         timer.schedule(new TimerTask() {
             public void run() {
                 timer.cancel();
-                if (display.dialog == bn.this) {
+                if (display.dialog == Dialog.this) {
                     display.dialog = null;
                     display.repaint();
                 }
@@ -48,9 +48,9 @@ class bn extends bk
     void paint(final Graphics g) {
         if (this.showTitle) {
             final int title = Font.getDefaultFont().getHeight();
-            g.setColor(af.a().color("DialogTitle", "bgColor", false));
+            g.setColor(UIManager.a().color("DialogTitle", "bgColor", false));
             g.fillRect(this.left, this.top - title, this.width, title);
-            g.setColor(af.a().color("DialogTitle", "fgColor", false));
+            g.setColor(UIManager.a().color("DialogTitle", "fgColor", false));
             g.drawString(this.title, this.left + 2, this.top - title, Graphics.TOP | Graphics.LEFT);
         }
         super.paint(g);

@@ -5,15 +5,15 @@ import java.util.Vector;
  * commands go to its one listener. x() shows it on the display at once (the transition is kept
  * and not played).
  */
-class bk extends h
+class Form extends Container
 {
     final String title;
     final Vector commands = new Vector();
-    aw listener;
-    bf transition;
+    ActionListener listener;
+    Transition transition;
 
-    bk(final String title) {
-        super(new a(1));
+    Form(final String title) {
+        super(new FlowLayout(1));
         this.title = title;
         this.a_2("Form");
     }
@@ -22,15 +22,15 @@ class bk extends h
         this.layout = layout;
     }
 
-    void a(final bf transition) {
+    void a(final Transition transition) {
         this.transition = transition;
     }
 
-    void f(final as command) {
+    void f(final Command command) {
         this.commands.addElement(command);
     }
 
-    void a(final aw listener) {
+    void a(final ActionListener listener) {
         this.listener = listener;
     }
 

@@ -7,20 +7,20 @@ import java.util.Date;
  * the date in CalendarForm.getDayMillis(form)[i]. Only the cells of the shown month have a text
  * and can be picked. Listens to the form's month and year choices and to its own cells.
  */
-final class y extends h implements aw
+final class MonthView extends Container implements ActionListener
 {
     private final CalendarForm form;
-    private final g[] cells;
+    private final Button[] cells;
     private long selected;
 
-    y(final CalendarForm form, final long time) {
-        super(new c(7, 7));
+    MonthView(final CalendarForm form, final long time) {
+        super(new GridLayout(7, 7));
         this.form = form;
         this.selected = time;
         for (int i = 0; i < CalendarForm.getDayNames().length; ++i) {
             this.a_18(CalendarForm.createDayNameLabel(i));
         }
-        this.cells = new g[CalendarForm.getDayMillis(form).length];
+        this.cells = new Button[CalendarForm.getDayMillis(form).length];
         for (int i = 0; i < this.cells.length; ++i) {
             (this.cells[i] = CalendarForm.createDayCell()).a(this);
             this.a_18(this.cells[i]);
@@ -67,10 +67,10 @@ final class y extends h implements aw
         }
     }
 
-    public void actionPerformed(final aj event) {
+    public void actionPerformed(final ActionEvent event) {
         final Calendar date = this.selectedDate();
-        final s monthChoice = CalendarForm.getMonthChoice(this.form);
-        final s yearChoice = CalendarForm.getYearChoice(this.form);
+        final ComboBox monthChoice = CalendarForm.getMonthChoice(this.form);
+        final ComboBox yearChoice = CalendarForm.getYearChoice(this.form);
         final int index = Arrays.asList(this.cells).indexOf(event.a());
         if (event.a() == monthChoice || event.a() == yearChoice) {
             final int day = date.get(Calendar.DAY_OF_MONTH);
@@ -88,7 +88,7 @@ final class y extends h implements aw
         this.selected = date.getTime().getTime();
         this.fill();
         if (index >= 0) {
-            CalendarForm.getLayoutHelper(this.form).a(new aj(this));
+            CalendarForm.getLayoutHelper(this.form).a(new ActionEvent(this));
         }
         this.form.refresh();
     }

@@ -7,18 +7,18 @@ import javax.microedition.lcdui.Graphics;
  * its bounds, its UIID (the prefix of its theme keys), its background transparency and its parent.
  * It fills its background unless transparent; the focused one takes the "sel#" colours.
  */
-class ai
+class Component
 {
     String uiid;
     int transparency = 255;
-    h parent;
+    Container parent;
     boolean focusable;
     int left;
     int top;
     int width;
     int height;
 
-    ai(final String uiid) {
+    Component(final String uiid) {
         this.uiid = uiid;
     }
 
@@ -30,7 +30,7 @@ class ai
         this.transparency = transparency;
     }
 
-    h b_5() {
+    Container b_5() {
         return this.parent;
     }
 
@@ -52,8 +52,8 @@ class ai
         }
     }
 
-    bk form() {
-        return this instanceof bk ? (bk)this : this.parent.form();
+    Form form() {
+        return this instanceof Form ? (Form)this : this.parent.form();
     }
 
     void fire() {
@@ -62,9 +62,9 @@ class ai
     void paint(final Graphics g) {
         final boolean selected = this == iPhoneLM.a().focused;
         if (this.transparency != 0) {
-            g.setColor(af.a().color(this.uiid, "bgColor", selected));
+            g.setColor(UIManager.a().color(this.uiid, "bgColor", selected));
             g.fillRect(this.left, this.top, this.width, this.height);
         }
-        g.setColor(af.a().color(this.uiid, "fgColor", selected));
+        g.setColor(UIManager.a().color(this.uiid, "fgColor", selected));
     }
 }

@@ -2,9 +2,9 @@
  * Stand-in for the UI toolkit's border layout: the "North" child at the top at its preferred
  * height, the "Center" child in the rest.
  */
-class bm extends Layout
+class BorderLayout extends Layout
 {
-    int[] a(final h container, final boolean place) {
+    int[] a(final Container container, final boolean place) {
         int[] north = { 0, 0 };
         int[] center = { 0, 0 };
         for (int i = 0; i < container.children.size(); ++i) {

@@ -1,11 +1,9 @@
-import javax.microedition.lcdui.Command;
-
 /**
  * Stand-in for the UI toolkit's command: an lcdui Command, so the display shows it on a soft key.
  */
-class as extends Command
+class Command extends javax.microedition.lcdui.Command
 {
-    as(final String label) {
+    Command(final String label) {
         super(label, Command.SCREEN, 1);
     }
 }

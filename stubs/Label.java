@@ -5,19 +5,19 @@ import javax.microedition.lcdui.Graphics;
  * Stand-in for the UI toolkit's label: a text and an icon, aligned left or centred (4), the text
  * ending in "..." when it is cut. The ticker flag is kept; the stand-in does not scroll the text.
  */
-class bi extends ai
+class Label extends Component
 {
     String text;
-    bp icon;
+    Image icon;
     int alignment = 1;
     boolean endsWithDots = true;
     boolean ticker;
 
-    bi(final String text) {
+    Label(final String text) {
         this(text, "Label");
     }
 
-    bi(final String text, final String uiid) {
+    Label(final String text, final String uiid) {
         super(uiid);
         this.text = text;
     }

@@ -9,17 +9,17 @@ import java.util.Vector;
  * Stand-in for the UI toolkit's resource file, read in a plain text form: a "[name]" line starts
  * a theme, and each "key=value" line after it is one of its entries.
  */
-class bh
+class Resources
 {
     private final Vector names = new Vector();
     private final Hashtable themes = new Hashtable();
 
-    static bh a(final String path) throws IOException {
-        final InputStream in = bh.class.getResourceAsStream(path);
+    static Resources a(final String path) throws IOException {
+        final InputStream in = Resources.class.getResourceAsStream(path);
         if (in == null) {
             throw new IOException("no resource " + path);
         }
-        final bh resources = new bh();
+        final Resources resources = new Resources();
         final BufferedReader reader = new BufferedReader(new InputStreamReader(in, "UTF-8"));
         Hashtable theme = null;
         for (String line; (line = reader.readLine()) != null; ) {

@@ -8,19 +8,19 @@ import javax.microedition.lcdui.List;
  * Stand-in for the UI toolkit's combo box: the selected entry of its model, painted by a label.
  * Fired, it opens the phone's list of the entries; a pick selects one and tells the listeners.
  */
-class s extends ai implements CommandListener
+class ComboBox extends Component implements CommandListener
 {
-    private ao model;
+    private ListModel model;
     private int index = -1;
-    private final bi renderer = new bi("", "ComboBox");
-    private final bb listeners = new bb();
+    private final Label renderer = new Label("", "ComboBox");
+    private final EventDispatcher listeners = new EventDispatcher();
 
-    s() {
+    ComboBox() {
         super("ComboBox");
         this.focusable = true;
     }
 
-    void a(final ao model) {
+    void a(final ListModel model) {
         this.model = model;
     }
 
@@ -28,11 +28,11 @@ class s extends ai implements CommandListener
         this.index = index;
     }
 
-    void a(final aw listener) {
+    void a(final ActionListener listener) {
         this.listeners.a(listener);
     }
 
-    bi a_12() {
+    Label a_12() {
         return this.renderer;
     }
 
@@ -71,6 +71,6 @@ class s extends ai implements CommandListener
     public void commandAction(final Command command, final Displayable list) {
         this.index = ((List)list).getSelectedIndex();
         iPhoneLM.a().display.setCurrent(iPhoneLM.a());
-        this.listeners.a(new aj(this));
+        this.listeners.a(new ActionEvent(this));
     }
 }

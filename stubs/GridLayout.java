@@ -1,17 +1,17 @@
 /**
  * Stand-in for the UI toolkit's grid layout: rows x columns equal cells, filled row by row.
  */
-class c extends Layout
+class GridLayout extends Layout
 {
     private final int rows;
     private final int columns;
 
-    c(final int rows, final int columns) {
+    GridLayout(final int rows, final int columns) {
         this.rows = rows;
         this.columns = columns;
     }
 
-    int[] a(final h container, final boolean place) {
+    int[] a(final Container container, final boolean place) {
         int width = 0;
         int height = 0;
         for (int i = 0; i < container.children.size(); ++i) {

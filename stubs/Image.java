@@ -1,24 +1,22 @@
 import java.io.IOException;
 
-import javax.microedition.lcdui.Image;
-
 /**
  * Stand-in for the UI toolkit's image: an lcdui Image from the jar, scaled to a width with its
  * height in proportion.
  */
-class bp
+class Image
 {
-    final Image image;
+    final javax.microedition.lcdui.Image image;
 
-    private bp(final Image image) {
+    private Image(final javax.microedition.lcdui.Image image) {
         this.image = image;
     }
 
-    static bp a(final String path) throws IOException {
-        return new bp(Image.createImage(path));
+    static Image a(final String path) throws IOException {
+        return new Image(javax.microedition.lcdui.Image.createImage(path));
     }
 
-    bp b(final int width) {
+    Image b(final int width) {
         final int sourceWidth = this.image.getWidth();
         final int sourceHeight = this.image.getHeight();
         final int height = sourceHeight * width / sourceWidth;
@@ -28,6 +26,6 @@ class bp
         for (int i = 0; i < scaled.length; ++i) {
             scaled[i] = source[i / width * sourceHeight / height * sourceWidth + i % width * sourceWidth / width];
         }
-        return new bp(Image.createRGBImage(scaled, width, height, true));
+        return new Image(javax.microedition.lcdui.Image.createRGBImage(scaled, width, height, true));
     }
 }

@@ -10,7 +10,7 @@ import javax.microedition.lcdui.TextBox;
  * editable, it opens the phone's text box (with the lcdui TextField constraint); OK stores the
  * text. The single-line flag is kept; the stand-in breaks lines only at "\n".
  */
-class aq extends ai implements CommandListener
+class TextArea extends Component implements CommandListener
 {
     private static final Command OK = new Command("OK", Command.OK, 1);
     private String text = "";
@@ -19,7 +19,7 @@ class aq extends ai implements CommandListener
     private final int constraint;
     boolean singleLine;
 
-    aq(final int rows, final int columns, final int constraint) {
+    TextArea(final int rows, final int columns, final int constraint) {
         super("TextArea");
         this.rows = rows;
         this.columns = columns;
@@ -27,7 +27,7 @@ class aq extends ai implements CommandListener
         this.focusable = true;
     }
 
-    aq(final String text) {
+    TextArea(final String text) {
         this(1, 1, 0);
         this.text = text;
     }
@@ -71,7 +71,7 @@ class aq extends ai implements CommandListener
     void fire() {
         if (this.focusable) {
             final TextBox box = new TextBox(null, this.text, 160, this.constraint);
-            box.addCommand(aq.OK);
+            box.addCommand(TextArea.OK);
             box.setCommandListener(this);
             iPhoneLM.a().display.setCurrent(box);
         }

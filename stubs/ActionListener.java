@@ -2,7 +2,7 @@
  * Stand-in for the UI toolkit's action listener (the toolkit is not served by any registry; see
  * README).
  */
-interface aw
+interface ActionListener
 {
-    void actionPerformed(aj event);
+    void actionPerformed(ActionEvent event);
 }

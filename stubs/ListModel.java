@@ -1,13 +1,13 @@
 import java.util.Vector;
 
 /**
- * Stand-in for the UI toolkit's list model: the entries of a combo box (s).
+ * Stand-in for the UI toolkit's list model: the entries of a ComboBox.
  */
-class ao
+class ListModel
 {
     final Vector items;
 
-    ao(final Vector items) {
+    ListModel(final Vector items) {
         this.items = items;
     }
 
