@@ -10,11 +10,11 @@ class ActionEvent
         this.source = source;
     }
 
-    Object a() {
+    Object getSource() {
         return this.source;
     }
 
-    Command a_2() {
+    Command getCommand() {
         return this.source instanceof Command ? (Command)this.source : null;
     }
 }

@@ -4,7 +4,7 @@
  */
 class BorderLayout extends Layout
 {
-    int[] a(final Container container, final boolean place) {
+    int[] arrange(final Container container, final boolean place) {
         int[] north = { 0, 0 };
         int[] center = { 0, 0 };
         for (int i = 0; i < container.children.size(); ++i) {

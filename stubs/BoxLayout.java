@@ -15,7 +15,7 @@ class BoxLayout extends Layout
         return 0;
     }
 
-    int[] a(final Container container, final boolean place) {
+    int[] arrange(final Container container, final boolean place) {
         final int start = place ? this.offset(container) : 0;
         int along = 0;
         int across = 0;

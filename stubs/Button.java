@@ -17,18 +17,18 @@ class Button extends Label
         this.focusable = true;
     }
 
-    void a(final Image icon) {
+    void setIcon(final Image icon) {
         this.icon = icon;
     }
 
-    void a(final ActionListener listener) {
-        this.listeners.a(listener);
+    void addActionListener(final ActionListener listener) {
+        this.listeners.addListener(listener);
     }
 
     void fire() {
         if (this.command != null) {
             this.form().listener.actionPerformed(new ActionEvent(this.command));
         }
-        this.listeners.a(new ActionEvent(this));
+        this.listeners.fireActionEvent(new ActionEvent(this));
     }
 }

@@ -20,38 +20,38 @@ class ComboBox extends Component implements CommandListener
         this.focusable = true;
     }
 
-    void a(final ListModel model) {
+    void setModel(final ListModel model) {
         this.model = model;
     }
 
-    void d(final int index) {
+    void setSelectedIndex(final int index) {
         this.index = index;
     }
 
-    void a(final ActionListener listener) {
-        this.listeners.a(listener);
+    void addActionListener(final ActionListener listener) {
+        this.listeners.addListener(listener);
     }
 
-    Label a_12() {
+    Label getRenderer() {
         return this.renderer;
     }
 
-    int f() {
+    int getSelectedIndex() {
         return this.index;
     }
 
-    Object g() {
-        return this.model.a(this.index);
+    Object getSelectedItem() {
+        return this.model.getItemAt(this.index);
     }
 
     int[] size() {
-        this.renderer.b(this.index < 0 ? "" : String.valueOf(this.g()));
+        this.renderer.setText(this.index < 0 ? "" : String.valueOf(this.getSelectedItem()));
         return this.renderer.size();
     }
 
     void paint(final Graphics g) {
         super.paint(g);
-        this.renderer.b(this.index < 0 ? "" : String.valueOf(this.g()));
+        this.renderer.setText(this.index < 0 ? "" : String.valueOf(this.getSelectedItem()));
         this.renderer.bounds(this.left, this.top, this.width, this.height);
         this.renderer.paint(g);
     }
@@ -59,18 +59,18 @@ class ComboBox extends Component implements CommandListener
     void fire() {
         final List list = new List(null, List.IMPLICIT);
         for (int i = 0; i < this.model.items.size(); ++i) {
-            list.append(String.valueOf(this.model.a(i)), null);
+            list.append(String.valueOf(this.model.getItemAt(i)), null);
         }
         if (this.index >= 0) {
             list.setSelectedIndex(this.index, true);
         }
         list.setCommandListener(this);
-        iPhoneLM.a().display.setCurrent(list);
+        iPhoneLM.getInstance().display.setCurrent(list);
     }
 
     public void commandAction(final Command command, final Displayable list) {
         this.index = ((List)list).getSelectedIndex();
-        iPhoneLM.a().display.setCurrent(iPhoneLM.a());
-        this.listeners.a(new ActionEvent(this));
+        iPhoneLM.getInstance().display.setCurrent(iPhoneLM.getInstance());
+        this.listeners.fireActionEvent(new ActionEvent(this));
     }
 }

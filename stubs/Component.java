@@ -22,15 +22,15 @@ class Component
         this.uiid = uiid;
     }
 
-    void a_2(final String uiid) {
+    void setUIID(final String uiid) {
         this.uiid = uiid;
     }
 
-    void e(final int transparency) {
+    void setBgTransparency(final int transparency) {
         this.transparency = transparency;
     }
 
-    Container b_5() {
+    Container getParent() {
         return this.parent;
     }
 
@@ -60,11 +60,11 @@ class Component
     }
 
     void paint(final Graphics g) {
-        final boolean selected = this == iPhoneLM.a().focused;
+        final boolean selected = this == iPhoneLM.getInstance().focused;
         if (this.transparency != 0) {
-            g.setColor(UIManager.a().color(this.uiid, "bgColor", selected));
+            g.setColor(UIManager.getInstance().color(this.uiid, "bgColor", selected));
             g.fillRect(this.left, this.top, this.width, this.height);
         }
-        g.setColor(UIManager.a().color(this.uiid, "fgColor", selected));
+        g.setColor(UIManager.getInstance().color(this.uiid, "fgColor", selected));
     }
 }

@@ -18,23 +18,23 @@ class Container extends Component
         this.layout = layout;
     }
 
-    void a_18(final Component child) {
-        this.a(null, child);
+    void addComponent(final Component child) {
+        this.addComponent(null, child);
     }
 
-    void a(final Object constraint, final Component child) {
+    void addComponent(final Object constraint, final Component child) {
         child.parent = this;
         this.children.addElement(child);
         this.constraints.addElement(constraint);
     }
 
-    void p(final boolean scrollable) {
+    void setScrollable(final boolean scrollable) {
         this.scrollable = scrollable;
     }
 
     /** Lays the children out again and repaints: the display lays out each time it paints. */
-    void j_2() {
-        iPhoneLM.a().repaint();
+    void revalidate() {
+        iPhoneLM.getInstance().repaint();
     }
 
     Component child(final int index) {
@@ -42,12 +42,12 @@ class Container extends Component
     }
 
     int[] size() {
-        return this.layout.a(this, false);
+        return this.layout.arrange(this, false);
     }
 
     void bounds(final int left, final int top, final int width, final int height) {
         super.bounds(left, top, width, height);
-        this.layout.a(this, true);
+        this.layout.arrange(this, true);
     }
 
     void focusables(final Vector out) {

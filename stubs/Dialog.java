@@ -15,15 +15,15 @@ class Dialog extends Form
 
     Dialog(final String title) {
         super(title);
-        this.a_2("Dialog");
+        this.setUIID("Dialog");
     }
 
-    void a(final long timeout) {
+    void setTimeout(final long timeout) {
         this.timeout = timeout;
     }
 
-    void a(final int top, final int bottom, final int left, final int right, final boolean showTitle) {
-        final iPhoneLM display = iPhoneLM.a();
+    void show(final int top, final int bottom, final int left, final int right, final boolean showTitle) {
+        final iPhoneLM display = iPhoneLM.getInstance();
         this.showTitle = showTitle;
         this.bounds(left, top, display.getWidth() - left - right, display.getHeight() - top - bottom);
         display.dialog = this;
@@ -48,9 +48,9 @@ class Dialog extends Form
     void paint(final Graphics g) {
         if (this.showTitle) {
             final int title = Font.getDefaultFont().getHeight();
-            g.setColor(UIManager.a().color("DialogTitle", "bgColor", false));
+            g.setColor(UIManager.getInstance().color("DialogTitle", "bgColor", false));
             g.fillRect(this.left, this.top - title, this.width, title);
-            g.setColor(UIManager.a().color("DialogTitle", "fgColor", false));
+            g.setColor(UIManager.getInstance().color("DialogTitle", "fgColor", false));
             g.drawString(this.title, this.left + 2, this.top - title, Graphics.TOP | Graphics.LEFT);
         }
         super.paint(g);

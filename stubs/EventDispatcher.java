@@ -8,11 +8,11 @@ class EventDispatcher
 {
     private final Vector listeners = new Vector();
 
-    void a(final ActionListener listener) {
+    void addListener(final ActionListener listener) {
         this.listeners.addElement(listener);
     }
 
-    void a(final ActionEvent event) {
+    void fireActionEvent(final ActionEvent event) {
         for (int i = 0; i < this.listeners.size(); ++i) {
             ((ActionListener)this.listeners.elementAt(i)).actionPerformed(event);
         }

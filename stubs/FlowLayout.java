@@ -12,6 +12,6 @@ class FlowLayout extends BoxLayout
     }
 
     int offset(final Container container) {
-        return this.alignment == 4 ? (container.width - this.a(container, false)[0]) / 2 : 0;
+        return this.alignment == 4 ? (container.width - this.arrange(container, false)[0]) / 2 : 0;
     }
 }

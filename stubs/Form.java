@@ -2,7 +2,7 @@ import java.util.Vector;
 
 /**
  * Stand-in for the UI toolkit's form: a container with a title and soft-key commands, whose
- * commands go to its one listener. x() shows it on the display at once (the transition is kept
+ * commands go to its one listener. show() shows it on the display at once (the transition is kept
  * and not played).
  */
 class Form extends Container
@@ -15,26 +15,26 @@ class Form extends Container
     Form(final String title) {
         super(new FlowLayout(1));
         this.title = title;
-        this.a_2("Form");
+        this.setUIID("Form");
     }
 
-    void a(final Layout layout) {
+    void setLayout(final Layout layout) {
         this.layout = layout;
     }
 
-    void a(final Transition transition) {
+    void setTransition(final Transition transition) {
         this.transition = transition;
     }
 
-    void f(final Command command) {
+    void addCommand(final Command command) {
         this.commands.addElement(command);
     }
 
-    void a(final ActionListener listener) {
+    void addCommandListener(final ActionListener listener) {
         this.listener = listener;
     }
 
-    void x() {
-        iPhoneLM.a().show(this);
+    void show() {
+        iPhoneLM.getInstance().show(this);
     }
 }

@@ -11,7 +11,7 @@ class GridLayout extends Layout
         this.columns = columns;
     }
 
-    int[] a(final Container container, final boolean place) {
+    int[] arrange(final Container container, final boolean place) {
         int width = 0;
         int height = 0;
         for (int i = 0; i < container.children.size(); ++i) {

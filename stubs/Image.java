@@ -12,11 +12,11 @@ class Image
         this.image = image;
     }
 
-    static Image a(final String path) throws IOException {
+    static Image createImage(final String path) throws IOException {
         return new Image(javax.microedition.lcdui.Image.createImage(path));
     }
 
-    Image b(final int width) {
+    Image scaledToWidth(final int width) {
         final int sourceWidth = this.image.getWidth();
         final int sourceHeight = this.image.getHeight();
         final int height = sourceHeight * width / sourceWidth;

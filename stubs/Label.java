@@ -22,23 +22,23 @@ class Label extends Component
         this.text = text;
     }
 
-    void b(final String text) {
+    void setText(final String text) {
         this.text = text;
     }
 
-    void d(final int alignment) {
+    void setAlignment(final int alignment) {
         this.alignment = alignment;
     }
 
-    void d(final boolean endsWithDots) {
+    void setEndsWithDots(final boolean endsWithDots) {
         this.endsWithDots = endsWithDots;
     }
 
-    void c(final boolean ticker) {
+    void setTicker(final boolean ticker) {
         this.ticker = ticker;
     }
 
-    void j(final boolean focusable) {
+    void setFocusable(final boolean focusable) {
         this.focusable = focusable;
     }
 

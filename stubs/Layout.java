@@ -8,5 +8,5 @@ abstract class Layout
      * Returns the preferred width and height of the container's children; when place is true it
      * also sets their bounds inside the container's.
      */
-    abstract int[] a(Container container, boolean place);
+    abstract int[] arrange(Container container, boolean place);
 }

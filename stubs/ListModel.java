@@ -11,7 +11,7 @@ class ListModel
         this.items = items;
     }
 
-    Object a(final int index) {
+    Object getItemAt(final int index) {
         return this.items.elementAt(index);
     }
 }

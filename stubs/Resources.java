@@ -14,7 +14,7 @@ class Resources
     private final Vector names = new Vector();
     private final Hashtable themes = new Hashtable();
 
-    static Resources a(final String path) throws IOException {
+    static Resources open(final String path) throws IOException {
         final InputStream in = Resources.class.getResourceAsStream(path);
         if (in == null) {
             throw new IOException("no resource " + path);
@@ -36,13 +36,13 @@ class Resources
         return resources;
     }
 
-    String[] a_2() {
+    String[] getThemeNames() {
         final String[] names = new String[this.names.size()];
         this.names.copyInto(names);
         return names;
     }
 
-    Hashtable a_4(final String name) {
+    Hashtable getTheme(final String name) {
         return (Hashtable)this.themes.get(name);
     }
 }

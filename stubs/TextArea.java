@@ -32,19 +32,19 @@ class TextArea extends Component implements CommandListener
         this.text = text;
     }
 
-    void a(final boolean editable) {
+    void setEditable(final boolean editable) {
         this.focusable = editable;
     }
 
-    void c(final boolean singleLine) {
+    void setSingleLine(final boolean singleLine) {
         this.singleLine = singleLine;
     }
 
-    void b(final String text) {
+    void setText(final String text) {
         this.text = text;
     }
 
-    String d_5() {
+    String getText() {
         return this.text;
     }
 
@@ -73,12 +73,12 @@ class TextArea extends Component implements CommandListener
             final TextBox box = new TextBox(null, this.text, 160, this.constraint);
             box.addCommand(TextArea.OK);
             box.setCommandListener(this);
-            iPhoneLM.a().display.setCurrent(box);
+            iPhoneLM.getInstance().display.setCurrent(box);
         }
     }
 
     public void commandAction(final Command command, final Displayable box) {
         this.text = ((TextBox)box).getString();
-        iPhoneLM.a().display.setCurrent(iPhoneLM.a());
+        iPhoneLM.getInstance().display.setCurrent(iPhoneLM.getInstance());
     }
 }

@@ -4,11 +4,11 @@
  */
 class Transition
 {
-    static Transition b(final int direction, final boolean forward, final int millis) {
+    static Transition slide(final int direction, final boolean forward, final int millis) {
         return new Transition();
     }
 
-    static Transition a(final int millis) {
+    static Transition fade(final int millis) {
         return new Transition();
     }
 }

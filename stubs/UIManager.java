@@ -9,21 +9,21 @@ class UIManager
     private static final UIManager INSTANCE = new UIManager();
     private Hashtable theme = new Hashtable();
 
-    static UIManager a() {
+    static UIManager getInstance() {
         return UIManager.INSTANCE;
     }
 
-    void a(final Hashtable theme) {
+    void setTheme(final Hashtable theme) {
         this.theme = theme;
     }
 
     /** The program installs no translations. */
-    Hashtable a_7() {
+    Hashtable getResourceBundle() {
         return null;
     }
 
-    String b(final String key, final String defaultValue) {
-        final Hashtable translations = this.a_7();
+    String localize(final String key, final String defaultValue) {
+        final Hashtable translations = this.getResourceBundle();
         final Object value = translations == null ? null : translations.get(key);
         return value == null ? defaultValue : (String)value;
     }

@@ -25,22 +25,22 @@ class iPhoneLM extends Canvas implements CommandListener
         this.setCommandListener(this);
     }
 
-    static void a(final MIDlet midlet) {
+    static void init(final MIDlet midlet) {
         if (iPhoneLM.instance == null) {
             iPhoneLM.instance = new iPhoneLM();
         }
         iPhoneLM.instance.display = Display.getDisplay(midlet);
     }
 
-    static iPhoneLM a() {
+    static iPhoneLM getInstance() {
         return iPhoneLM.instance;
     }
 
-    int b_4() {
+    int getDisplayWidth() {
         return this.getWidth();
     }
 
-    int c_3() {
+    int getDisplayHeight() {
         return this.getHeight();
     }
 

@@ -39,7 +39,7 @@ public final class CalendarForm extends Container
         this.dayMillis = new long[42];
         this.active = true;
         this.timeZone = timeZone;
-        this.a_2("Calendar");
+        this.setUIID("Calendar");
         final Container header = new Container(new FlowLayout(4));
         this.monthChoice = new ComboBox();
         this.yearChoice = new ComboBox();
@@ -53,13 +53,13 @@ public final class CalendarForm extends Container
         final ListModel monthModel = new ListModel(vector);
         // The index is looked up by localized text, so it must go through localizedMonth like the
         // list entries. If two months translate to the same text, the first of them is selected.
-        final int index = vector.indexOf(localizedMonth(this.calendarGrid.i_3()));
-        this.monthChoice.a(monthModel);
-        this.monthChoice.d(index);
-        this.monthChoice.a((ActionListener)this.calendarGrid);
+        final int index = vector.indexOf(localizedMonth(this.calendarGrid.getMonth()));
+        this.monthChoice.setModel(monthModel);
+        this.monthChoice.setSelectedIndex(index);
+        this.monthChoice.addActionListener((ActionListener)this.calendarGrid);
         final Calendar instance;
         (instance = Calendar.getInstance(timeZone)).setTime(new Date(time));
-        this.monthChoice.a_12().e(0);
+        this.monthChoice.getRenderer().setBgTransparency(0);
         final int year = instance.get(1);
         final Vector<String> vector2 = new Vector<String>();
         // Lists years from 2100 down to 1901, newest first, giving 200 entries. A year outside
@@ -70,25 +70,25 @@ public final class CalendarForm extends Container
         final ListModel yearModel = new ListModel(vector2);
         // Built the same way as the list entries so that the strings compare equal.
         final int index2 = vector2.indexOf(new StringBuffer().append("").append(year).toString());
-        this.yearChoice.a(yearModel);
-        this.yearChoice.d(index2);
-        this.yearChoice.a_12().e(0);
-        this.yearChoice.a((ActionListener)this.calendarGrid);
+        this.yearChoice.setModel(yearModel);
+        this.yearChoice.setSelectedIndex(index2);
+        this.yearChoice.getRenderer().setBgTransparency(0);
+        this.yearChoice.addActionListener((ActionListener)this.calendarGrid);
         final Container dateRow;
-        (dateRow = new Container(new BoxLayout(1))).p(false);
+        (dateRow = new Container(new BoxLayout(1))).setScrollable(false);
         final Container datePanel;
-        (datePanel = new Container(new BoxLayout(1))).a_2("CalendarDate");
-        datePanel.a_18(this.monthChoice);
-        datePanel.a_18(this.yearChoice);
-        dateRow.a_18(datePanel);
-        header.a_18(dateRow);
-        this.a((Object)"North", (Component)header);
-        this.a((Object)"Center", (Component)this.calendarGrid);
+        (datePanel = new Container(new BoxLayout(1))).setUIID("CalendarDate");
+        datePanel.addComponent(this.monthChoice);
+        datePanel.addComponent(this.yearChoice);
+        dateRow.addComponent(datePanel);
+        header.addComponent(dateRow);
+        this.addComponent((Object)"North", (Component)header);
+        this.addComponent((Object)"Center", (Component)this.calendarGrid);
     }
 
     // month abbreviation, replaced by its translation from the resource bundle when present
     private static String localizedMonth(final int n) {
-        final Hashtable translations = UIManager.a().a_7();
+        final Hashtable translations = UIManager.getInstance().getResourceBundle();
         // The key has the form "Calendar.Jan". If the table is null or the key is missing, the
         // English abbreviation is kept.
         String s = CalendarForm.MONTH_NAMES[n];
@@ -101,30 +101,30 @@ public final class CalendarForm extends Container
 
     final void refresh() {
         final Calendar instance;
-        (instance = Calendar.getInstance(this.timeZone)).set(1, this.calendarGrid.j_3());
-        instance.set(2, this.calendarGrid.i_3());
-        instance.set(5, this.calendarGrid.h_3());
-        this.monthChoice.b_5().j_2();
+        (instance = Calendar.getInstance(this.timeZone)).set(1, this.calendarGrid.getYear());
+        instance.set(2, this.calendarGrid.getMonth());
+        instance.set(5, this.calendarGrid.getDay());
+        this.monthChoice.getParent().revalidate();
     }
 
     protected static Button createDayCell() {
         final Button cell;
-        (cell = new Button()).d(4);
-        cell.a_2("CalendarDay");
-        cell.d(false);
-        cell.c(false);
+        (cell = new Button()).setAlignment(4);
+        cell.setUIID("CalendarDay");
+        cell.setEndsWithDots(false);
+        cell.setTicker(false);
         return cell;
     }
 
     protected static Label createDayNameLabel(final int n) {
         final Label label;
-        (label = new Label(UIManager.a().b(new StringBuffer().append("Calendar.").append(CalendarForm.DAY_NAMES[n]).toString(), CalendarForm.SHORT_DAY_NAMES[n]), "CalendarTitle")).d(false);
-        label.c(false);
+        (label = new Label(UIManager.getInstance().localize(new StringBuffer().append("Calendar.").append(CalendarForm.DAY_NAMES[n]).toString(), CalendarForm.SHORT_DAY_NAMES[n]), "CalendarTitle")).setEndsWithDots(false);
+        label.setTicker(false);
         return label;
     }
 
     protected static void setDayText(final Button cell, final int n) {
-        cell.b(new StringBuffer().append("").append(n).toString());
+        cell.setText(new StringBuffer().append("").append(n).toString());
     }
 
     static String[] getDayNames() {

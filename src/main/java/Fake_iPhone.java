@@ -77,13 +77,13 @@ public class Fake_iPhone extends MIDlet implements ActionListener
     public void calendform() {
         final CalendarForm calendarForm = new CalendarForm();
         final Form form;
-        (form = new Form("Change date")).a(Transition.b(0, true, 1000));
-        form.a(new BorderLayout());
-        form.a((Object) "Center", (Component)calendarForm);
-        form.f(this.backCommand);
+        (form = new Form("Change date")).setTransition(Transition.slide(0, true, 1000));
+        form.setLayout(new BorderLayout());
+        form.addComponent((Object) "Center", (Component)calendarForm);
+        form.addCommand(this.backCommand);
         // Registers this MIDlet so the form's commands reach actionPerformed.
-        form.a(this);
-        form.x();
+        form.addCommandListener(this);
+        form.show();
     }
 
     public void clockform() {
@@ -103,14 +103,14 @@ public class Fake_iPhone extends MIDlet implements ActionListener
             str2 = "0" + str2;
         }
         final Label timeLabel;
-        (timeLabel = new Label(String.valueOf(str) + ":" + str2)).d(4);
+        (timeLabel = new Label(String.valueOf(str) + ":" + str2)).setAlignment(4);
         final Form form;
-        (form = new Form("Clock")).a(Transition.b(0, true, 1000));
-        form.a(new BorderLayout());
-        form.a((Object) "Center", (Component)timeLabel);
-        form.f(this.backCommand);
-        form.a(this);
-        form.x();
+        (form = new Form("Clock")).setTransition(Transition.slide(0, true, 1000));
+        form.setLayout(new BorderLayout());
+        form.addComponent((Object) "Center", (Component)timeLabel);
+        form.addCommand(this.backCommand);
+        form.addCommandListener(this);
+        form.show();
     }
 
     /**
@@ -120,112 +120,112 @@ public class Fake_iPhone extends MIDlet implements ActionListener
         try {
             // If any image fails to load or scale, control jumps to the empty catch and nothing
             // after it runs, so this form is not shown and no error is reported.
-            final Image image1 = Image.a("/1.png");
-            final Image image2 = Image.a("/2.png");
-            final Image image3 = Image.a("/3.png");
-            final Image image4 = Image.a("/4.png");
-            final Image image5 = Image.a("/5.png");
-            final Image image6 = Image.a("/6.png");
-            final Image image7 = Image.a("/7.png");
-            final Image image8 = Image.a("/8.png");
-            final Image image9 = Image.a("/9.png");
-            final Image image10 = Image.a("/10.png");
-            final Image image11 = Image.a("/11.png");
-            final Image image12 = Image.a("/12.png");
+            final Image image1 = Image.createImage("/1.png");
+            final Image image2 = Image.createImage("/2.png");
+            final Image image3 = Image.createImage("/3.png");
+            final Image image4 = Image.createImage("/4.png");
+            final Image image5 = Image.createImage("/5.png");
+            final Image image6 = Image.createImage("/6.png");
+            final Image image7 = Image.createImage("/7.png");
+            final Image image8 = Image.createImage("/8.png");
+            final Image image9 = Image.createImage("/9.png");
+            final Image image10 = Image.createImage("/10.png");
+            final Image image11 = Image.createImage("/11.png");
+            final Image image12 = Image.createImage("/12.png");
             // Each icon is scaled to a fifth of iconSize using integer division, e.g. 240 gives
             // 48. iconSize must be set by startMainApp before this runs.
-            final Image icon1 = image1.b(this.iconSize / 5);
-            final Image icon2 = image2.b(this.iconSize / 5);
-            final Image icon3 = image3.b(this.iconSize / 5);
-            final Image icon4 = image4.b(this.iconSize / 5);
-            final Image icon5 = image5.b(this.iconSize / 5);
-            final Image icon6 = image6.b(this.iconSize / 5);
-            final Image icon7 = image7.b(this.iconSize / 5);
-            final Image icon8 = image8.b(this.iconSize / 5);
-            final Image icon9 = image9.b(this.iconSize / 5);
-            final Image icon10 = image10.b(this.iconSize / 5);
-            final Image icon11 = image11.b(this.iconSize / 5);
-            final Image icon12 = image12.b(this.iconSize / 5);
+            final Image icon1 = image1.scaledToWidth(this.iconSize / 5);
+            final Image icon2 = image2.scaledToWidth(this.iconSize / 5);
+            final Image icon3 = image3.scaledToWidth(this.iconSize / 5);
+            final Image icon4 = image4.scaledToWidth(this.iconSize / 5);
+            final Image icon5 = image5.scaledToWidth(this.iconSize / 5);
+            final Image icon6 = image6.scaledToWidth(this.iconSize / 5);
+            final Image icon7 = image7.scaledToWidth(this.iconSize / 5);
+            final Image icon8 = image8.scaledToWidth(this.iconSize / 5);
+            final Image icon9 = image9.scaledToWidth(this.iconSize / 5);
+            final Image icon10 = image10.scaledToWidth(this.iconSize / 5);
+            final Image icon11 = image11.scaledToWidth(this.iconSize / 5);
+            final Image icon12 = image12.scaledToWidth(this.iconSize / 5);
             // Button n gets image n and the command labelled Cn, so reordering images or commands
             // means reordering both together.
             final Button button1;
-            (button1 = new Button(this.calendarCommand)).b((String)null);
+            (button1 = new Button(this.calendarCommand)).setText((String)null);
             final Button button2;
-            (button2 = new Button(this.instagramCommand)).b((String)null);
+            (button2 = new Button(this.instagramCommand)).setText((String)null);
             final Button button3;
-            (button3 = new Button(this.clockCommand)).b((String)null);
+            (button3 = new Button(this.clockCommand)).setText((String)null);
             final Button button4;
-            (button4 = new Button(this.facebookCommand)).b((String)null);
+            (button4 = new Button(this.facebookCommand)).setText((String)null);
             final Button button5;
-            (button5 = new Button(this.googlePlusCommand)).b((String)null);
+            (button5 = new Button(this.googlePlusCommand)).setText((String)null);
             final Button button6;
-            (button6 = new Button(this.mapsCommand)).b((String)null);
+            (button6 = new Button(this.mapsCommand)).setText((String)null);
             final Button button7;
-            (button7 = new Button(this.smsCommand)).b((String)null);
+            (button7 = new Button(this.smsCommand)).setText((String)null);
             final Button button8;
-            (button8 = new Button(this.weatherCommand)).b((String)null);
+            (button8 = new Button(this.weatherCommand)).setText((String)null);
             final Button button9;
-            (button9 = new Button(this.googleCommand)).b((String)null);
+            (button9 = new Button(this.googleCommand)).setText((String)null);
             final Button button10;
-            (button10 = new Button(this.callformCommand)).b((String)null);
+            (button10 = new Button(this.callformCommand)).setText((String)null);
             final Button button11;
-            (button11 = new Button(this.tumblrCommand)).b((String)null);
+            (button11 = new Button(this.tumblrCommand)).setText((String)null);
             final Button button12;
-            (button12 = new Button(this.twitterCommand)).b((String)null);
-            button1.a(icon1);
-            button2.a(icon2);
-            button3.a(icon3);
-            button4.a(icon4);
-            button5.a(icon5);
-            button6.a(icon6);
-            button7.a(icon7);
-            button8.a(icon8);
-            button9.a(icon9);
-            button10.a(icon10);
-            button11.a(icon11);
-            button12.a(icon12);
-            button1.d(4);
-            button2.d(4);
-            button3.d(4);
-            button4.d(4);
-            button5.d(4);
-            button6.d(4);
-            button7.d(4);
-            button8.d(4);
-            button9.d(4);
-            button10.d(4);
-            button11.d(4);
-            button12.d(4);
+            (button12 = new Button(this.twitterCommand)).setText((String)null);
+            button1.setIcon(icon1);
+            button2.setIcon(icon2);
+            button3.setIcon(icon3);
+            button4.setIcon(icon4);
+            button5.setIcon(icon5);
+            button6.setIcon(icon6);
+            button7.setIcon(icon7);
+            button8.setIcon(icon8);
+            button9.setIcon(icon9);
+            button10.setIcon(icon10);
+            button11.setIcon(icon11);
+            button12.setIcon(icon12);
+            button1.setAlignment(4);
+            button2.setAlignment(4);
+            button3.setAlignment(4);
+            button4.setAlignment(4);
+            button5.setAlignment(4);
+            button6.setAlignment(4);
+            button7.setAlignment(4);
+            button8.setAlignment(4);
+            button9.setAlignment(4);
+            button10.setAlignment(4);
+            button11.setAlignment(4);
+            button12.setAlignment(4);
             // empty labels fill the last row of the 4x4 grid
             final Label spacer1 = new Label("");
             final Label spacer2 = new Label("");
             final Label spacer3 = new Label("");
             final Label spacer4 = new Label("");
             final Form form;
-            (form = new Form("")).a(Transition.b(0, false, 1000));
-            // 12 buttons plus 4 spacers give 16 cells for the 4 x 4 grid. The order of the a_18
-            // calls decides which cell each one takes.
-            form.a(new GridLayout(4, 4));
-            form.a_18(button1);
-            form.a_18(button2);
-            form.a_18(button3);
-            form.a_18(button4);
-            form.a_18(button5);
-            form.a_18(button6);
-            form.a_18(button7);
-            form.a_18(button8);
-            form.a_18(button9);
-            form.a_18(button10);
-            form.a_18(button11);
-            form.a_18(button12);
-            form.a_18(spacer1);
-            form.a_18(spacer2);
-            form.a_18(spacer3);
-            form.a_18(spacer4);
-            form.f(this.exitCommand);
-            form.f(this.aboutCommand);
-            form.a(this);
-            form.x();
+            (form = new Form("")).setTransition(Transition.slide(0, false, 1000));
+            // 12 buttons plus 4 spacers give 16 cells for the 4 x 4 grid. The order of the
+            // addComponent calls decides which cell each one takes.
+            form.setLayout(new GridLayout(4, 4));
+            form.addComponent(button1);
+            form.addComponent(button2);
+            form.addComponent(button3);
+            form.addComponent(button4);
+            form.addComponent(button5);
+            form.addComponent(button6);
+            form.addComponent(button7);
+            form.addComponent(button8);
+            form.addComponent(button9);
+            form.addComponent(button10);
+            form.addComponent(button11);
+            form.addComponent(button12);
+            form.addComponent(spacer1);
+            form.addComponent(spacer2);
+            form.addComponent(spacer3);
+            form.addComponent(spacer4);
+            form.addCommand(this.exitCommand);
+            form.addCommand(this.aboutCommand);
+            form.addCommandListener(this);
+            form.show();
         }
         catch (Exception ex) {}
     }
@@ -234,14 +234,14 @@ public class Fake_iPhone extends MIDlet implements ActionListener
      * iconSize has to be read before firstform, which divides it by 5.
      */
     public void startMainApp() {
-        iPhoneLM.a(this);
-        this.iconSize = iPhoneLM.a().b_4();
-        iPhoneLM.a().c_3();
+        iPhoneLM.init(this);
+        this.iconSize = iPhoneLM.getInstance().getDisplayWidth();
+        iPhoneLM.getInstance().getDisplayHeight();
         try {
             // A missing or unreadable "/iphone2.res" is ignored and the home grid is still shown.
-            // Only the first entry returned by a_2() is used.
-            final Resources resources = Resources.a("/iphone2.res");
-            UIManager.a().a(resources.a_4(resources.a_2()[0]));
+            // Only the first entry returned by getThemeNames() is used.
+            final Resources resources = Resources.open("/iphone2.res");
+            UIManager.getInstance().setTheme(resources.getTheme(resources.getThemeNames()[0]));
         }
         catch (IOException ex) {}
         this.firstform();
@@ -253,19 +253,19 @@ public class Fake_iPhone extends MIDlet implements ActionListener
      */
     public void callform() {
         final Form form;
-        (form = new Form("Call")).a(Transition.b(0, true, 1000));
+        (form = new Form("Call")).setTransition(Transition.slide(0, true, 1000));
         final Label numberLabel;
-        (numberLabel = new Label("Number:")).j(false);
+        (numberLabel = new Label("Number:")).setFocusable(false);
         TextArea only_NUMBER_FIELD;
-        form.a(new BoxLayout(2));
-        (only_NUMBER_FIELD = new TextArea(1, 1, 3)).c(true);
+        form.setLayout(new BoxLayout(2));
+        (only_NUMBER_FIELD = new TextArea(1, 1, 3)).setSingleLine(true);
         this.numberField = only_NUMBER_FIELD;
-        form.a_18(numberLabel);
-        form.a_18(this.numberField);
-        form.f(this.callCommand);
-        form.f(this.backCommand);
-        form.a(this);
-        form.x();
+        form.addComponent(numberLabel);
+        form.addComponent(this.numberField);
+        form.addCommand(this.callCommand);
+        form.addCommand(this.backCommand);
+        form.addCommandListener(this);
+        form.show();
     }
 
     /**
@@ -274,25 +274,25 @@ public class Fake_iPhone extends MIDlet implements ActionListener
      */
     public void smsform() {
         final Form form;
-        (form = new Form("Send SMS")).a(Transition.b(0, true, 1000));
+        (form = new Form("Send SMS")).setTransition(Transition.slide(0, true, 1000));
         final Label numberLabel;
-        (numberLabel = new Label("Number:")).j(false);
+        (numberLabel = new Label("Number:")).setFocusable(false);
         final Label textLabel;
-        (textLabel = new Label("Text:")).j(false);
+        (textLabel = new Label("Text:")).setFocusable(false);
         TextArea only_NUMBER_FIELD;
-        form.a(new BoxLayout(2));
-        (only_NUMBER_FIELD = new TextArea(1, 1, 3)).c(true);
+        form.setLayout(new BoxLayout(2));
+        (only_NUMBER_FIELD = new TextArea(1, 1, 3)).setSingleLine(true);
         this.smsNumberField = only_NUMBER_FIELD;
         final TextArea smsTextField = new TextArea("");
         this.smsTextField = smsTextField;
-        form.a_18(numberLabel);
-        form.a_18(this.smsNumberField);
-        form.a_18(textLabel);
-        form.a_18(this.smsTextField);
-        form.f(this.sendCommand);
-        form.f(this.backCommand);
-        form.a(this);
-        form.x();
+        form.addComponent(numberLabel);
+        form.addComponent(this.smsNumberField);
+        form.addComponent(textLabel);
+        form.addComponent(this.smsTextField);
+        form.addCommand(this.sendCommand);
+        form.addCommand(this.backCommand);
+        form.addCommandListener(this);
+        form.show();
     }
 
     public void pauseMainApp() {
@@ -315,7 +315,7 @@ public class Fake_iPhone extends MIDlet implements ActionListener
         // Exit shows the end ad. The config is rebuilt into the static configHashTable and differs
         // from startApp's only in staticAdTemplate ("staticAd_end.txt" instead of
         // "staticAd_start.txt").
-        if ((command = event.a_2()) == this.exitCommand) {
+        if ((command = event.getCommand()) == this.exitCommand) {
             this.destroyApp(false);
             (Fake_iPhone.configHashTable = new Hashtable()).put("staticAdOnlyOnFailure", "false");
             Fake_iPhone.configHashTable.put("zoneId", "YOUR_ZONE_ID");
@@ -501,7 +501,7 @@ public class Fake_iPhone extends MIDlet implements ActionListener
             try {
                 // The number text is appended to "tel:" as is, so "555" gives "tel:555" and an
                 // empty field gives just "tel:".
-                if (this.platformRequest("tel:" + this.numberField.d_5())) {
+                if (this.platformRequest("tel:" + this.numberField.getText())) {
                     this.destroyApp(false);
                     (Fake_iPhone.configHashTable = new Hashtable()).put("staticAdOnlyOnFailure", "false");
                     Fake_iPhone.configHashTable.put("zoneId", "YOUR_ZONE_ID");
@@ -522,23 +522,23 @@ public class Fake_iPhone extends MIDlet implements ActionListener
             this.smsform();
         }
         if (command == this.sendCommand) {
-            if (!this.sendSms(this.smsNumberField.d_5(), this.smsTextField.d_5())) {
+            if (!this.sendSms(this.smsNumberField.getText(), this.smsTextField.getText())) {
                 final Dialog failed;
-                (failed = new Dialog("SMS not sent")).a(5000L);
-                failed.a(10, 10, 10, 10, true);
+                (failed = new Dialog("SMS not sent")).setTimeout(5000L);
+                failed.show(10, 10, 10, 10, true);
             }
         }
         if (command == this.aboutCommand) {
             final TextArea aboutText;
-            (aboutText = new TextArea(1, 5, 0)).a(false);
-            aboutText.b("Author:\nJohn Sample.\nsample-apps.example\nauthor@sample-apps.example");
+            (aboutText = new TextArea(1, 5, 0)).setEditable(false);
+            aboutText.setText("Author:\nJohn Sample.\nsample-apps.example\nauthor@sample-apps.example");
             final Dialog dialog;
-            (dialog = new Dialog("About")).a(new BorderLayout());
-            dialog.a(Transition.a(1000));
-            dialog.a((Object) "Center", (Component)aboutText);
-            dialog.e(0);
-            dialog.a(5000L);
-            dialog.a(10, 10, 10, 10, true);
+            (dialog = new Dialog("About")).setLayout(new BorderLayout());
+            dialog.setTransition(Transition.fade(1000));
+            dialog.addComponent((Object) "Center", (Component)aboutText);
+            dialog.setBgTransparency(0);
+            dialog.setTimeout(5000L);
+            dialog.show(10, 10, 10, 10, true);
             return;
         }
     }

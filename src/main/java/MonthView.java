@@ -18,12 +18,12 @@ final class MonthView extends Container implements ActionListener
         this.form = form;
         this.selected = time;
         for (int i = 0; i < CalendarForm.getDayNames().length; ++i) {
-            this.a_18(CalendarForm.createDayNameLabel(i));
+            this.addComponent(CalendarForm.createDayNameLabel(i));
         }
         this.cells = new Button[CalendarForm.getDayMillis(form).length];
         for (int i = 0; i < this.cells.length; ++i) {
-            (this.cells[i] = CalendarForm.createDayCell()).a(this);
-            this.a_18(this.cells[i]);
+            (this.cells[i] = CalendarForm.createDayCell()).addActionListener(this);
+            this.addComponent(this.cells[i]);
         }
         this.fill();
     }
@@ -34,15 +34,15 @@ final class MonthView extends Container implements ActionListener
         return calendar;
     }
 
-    int i_3() {
+    int getMonth() {
         return this.selectedDate().get(Calendar.MONTH);
     }
 
-    int j_3() {
+    int getYear() {
         return this.selectedDate().get(Calendar.YEAR);
     }
 
-    int h_3() {
+    int getDay() {
         return this.selectedDate().get(Calendar.DAY_OF_MONTH);
     }
 
@@ -60,10 +60,10 @@ final class MonthView extends Container implements ActionListener
                 CalendarForm.setDayText(this.cells[i], day.get(Calendar.DAY_OF_MONTH));
             }
             else {
-                this.cells[i].b("");
+                this.cells[i].setText("");
             }
-            this.cells[i].j(shown);
-            this.cells[i].a_2(shown && day.get(Calendar.DAY_OF_MONTH) == selectedDay ? "CalendarSelectedDay" : "CalendarDay");
+            this.cells[i].setFocusable(shown);
+            this.cells[i].setUIID(shown && day.get(Calendar.DAY_OF_MONTH) == selectedDay ? "CalendarSelectedDay" : "CalendarDay");
         }
     }
 
@@ -71,12 +71,12 @@ final class MonthView extends Container implements ActionListener
         final Calendar date = this.selectedDate();
         final ComboBox monthChoice = CalendarForm.getMonthChoice(this.form);
         final ComboBox yearChoice = CalendarForm.getYearChoice(this.form);
-        final int index = Arrays.asList(this.cells).indexOf(event.a());
-        if (event.a() == monthChoice || event.a() == yearChoice) {
+        final int index = Arrays.asList(this.cells).indexOf(event.getSource());
+        if (event.getSource() == monthChoice || event.getSource() == yearChoice) {
             final int day = date.get(Calendar.DAY_OF_MONTH);
             date.set(Calendar.DAY_OF_MONTH, 1);
-            date.set(Calendar.MONTH, monthChoice.f());
-            date.set(Calendar.YEAR, Integer.parseInt((String)yearChoice.g()));
+            date.set(Calendar.MONTH, monthChoice.getSelectedIndex());
+            date.set(Calendar.YEAR, Integer.parseInt((String)yearChoice.getSelectedItem()));
             date.set(Calendar.DAY_OF_MONTH, Math.min(day, date.getActualMaximum(Calendar.DAY_OF_MONTH)));
         }
         else if (index < 0 || !this.cells[index].focusable || !CalendarForm.isActive(this.form)) {
@@ -88,7 +88,7 @@ final class MonthView extends Container implements ActionListener
         this.selected = date.getTime().getTime();
         this.fill();
         if (index >= 0) {
-            CalendarForm.getLayoutHelper(this.form).a(new ActionEvent(this));
+            CalendarForm.getLayoutHelper(this.form).fireActionEvent(new ActionEvent(this));
         }
         this.form.refresh();
     }

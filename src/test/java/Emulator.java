@@ -25,7 +25,7 @@ final class Emulator
 
     static void start() throws Exception {
         Headless.main(new String[] { "--rms", "memory", "--appclassloader", "system", "Fake_iPhone" });
-        for (int i = 0; i < 100 && (iPhoneLM.a() == null || iPhoneLM.a().form == null); ++i) {
+        for (int i = 0; i < 100 && (iPhoneLM.getInstance() == null || iPhoneLM.getInstance().form == null); ++i) {
             Thread.sleep(100);
         }
         midlet = MIDletBridge.getCurrentMIDlet();
@@ -50,19 +50,19 @@ final class Emulator
     }
 
     static void press(final int gameAction) throws InterruptedException {
-        access().keyPressed(iPhoneLM.a().getKeyCode(gameAction));
+        access().keyPressed(iPhoneLM.getInstance().getKeyCode(gameAction));
         settle();
     }
 
     /** Moves the focus to the component with the arrow keys and fires it. */
     static void fire(final Component component) throws InterruptedException {
-        final Vector focusables = iPhoneLM.a().focusables();
+        final Vector focusables = iPhoneLM.getInstance().focusables();
         final int target = focusables.indexOf(component);
         if (target < 0) {
             throw new AssertionError("cannot be focused: " + component);
         }
-        while (focusables.indexOf(iPhoneLM.a().focused) != target) {
-            press(focusables.indexOf(iPhoneLM.a().focused) < target ? Canvas.RIGHT : Canvas.LEFT);
+        while (focusables.indexOf(iPhoneLM.getInstance().focused) != target) {
+            press(focusables.indexOf(iPhoneLM.getInstance().focused) < target ? Canvas.RIGHT : Canvas.LEFT);
         }
         press(Canvas.FIRE);
     }

@@ -23,7 +23,7 @@ public class HomeTest
     }
 
     private static Button button(final int n) {
-        return (Button)iPhoneLM.a().form.child(n - 1);
+        return (Button)iPhoneLM.getInstance().form.child(n - 1);
     }
 
     /** Waits for the emulator to show the request to handle this URL. */
@@ -35,17 +35,17 @@ public class HomeTest
     }
 
     private static void assertHome() {
-        final Form home = iPhoneLM.a().form;
-        assertSame(iPhoneLM.a(), Emulator.current());
+        final Form home = iPhoneLM.getInstance().form;
+        assertSame(iPhoneLM.getInstance(), Emulator.current());
         assertEquals(16, home.children.size());
-        assertEquals(12, iPhoneLM.a().focusables().size());
+        assertEquals(12, iPhoneLM.getInstance().focusables().size());
     }
 
     @Test
     public void startShowsTheHomeGridInTheTheme() {
         assertTrue(VservManager.startMainApp);
         assertHome();
-        final iPhoneLM display = iPhoneLM.a();
+        final iPhoneLM display = iPhoneLM.getInstance();
         final Image screen = Image.createImage(display.getWidth(), display.getHeight());
         display.paint(screen.getGraphics());
         final int[] pixel = new int[1];
@@ -69,7 +69,7 @@ public class HomeTest
     public void clockShowsTheTimeThenBackGoesHome() throws Exception {
         final Calendar now = Calendar.getInstance();
         Emulator.fire(button(3));
-        final Form clock = iPhoneLM.a().form;
+        final Form clock = iPhoneLM.getInstance().form;
         assertEquals("Clock", clock.title);
         final String shown = ((Label)clock.child(0)).text;
         final String expected = String.format("%02d:%02d", now.get(Calendar.HOUR_OF_DAY), now.get(Calendar.MINUTE));
@@ -82,13 +82,13 @@ public class HomeTest
     @Test
     public void callAsksThePlatformForTheNumber() throws Exception {
         Emulator.fire(button(10));
-        final Form call = iPhoneLM.a().form;
+        final Form call = iPhoneLM.getInstance().form;
         assertEquals("Call", call.title);
         assertEquals("Number:", ((Label)call.child(0)).text);
         Emulator.command("Call");
         assertRequested("tel:");
         assertEquals(TextField.PHONENUMBER, Emulator.type((TextArea)call.child(1), "555").getConstraints());
-        assertSame(call, iPhoneLM.a().form);
+        assertSame(call, iPhoneLM.getInstance().form);
         Emulator.command("Call");
         assertRequested("tel:555");
         Emulator.command("Back");
@@ -99,29 +99,29 @@ public class HomeTest
     public void webLinksAskThePlatformForTheirUrls() throws Exception {
         final int[] buttons = { 2, 4, 5, 6, 8, 9, 11, 12 };
         final String[] urls = { "http://instagram.com/", "http://m.facebook.com/", "http://m.google.com/plus", "http://m.google.ru/maps", "http://www.weather.com/", "http://m.google.com", "http://www.tumblr.com/", "http://twitter.com/" };
-        final Form home = iPhoneLM.a().form;
+        final Form home = iPhoneLM.getInstance().form;
         for (int i = 0; i < buttons.length; ++i) {
             Emulator.fire(button(buttons[i]));
             assertRequested(urls[i]);
-            assertSame(home, iPhoneLM.a().form);
+            assertSame(home, iPhoneLM.getInstance().form);
         }
         assertHome();
     }
 
     @Test
     public void aboutShowsTheAuthorForFiveSeconds() throws Exception {
-        final Form home = iPhoneLM.a().form;
+        final Form home = iPhoneLM.getInstance().form;
         Emulator.command("About");
-        final Dialog about = iPhoneLM.a().dialog;
+        final Dialog about = iPhoneLM.getInstance().dialog;
         assertEquals("About", about.title);
-        assertTrue(((TextArea)about.child(0)).d_5().startsWith("Author:"));
+        assertTrue(((TextArea)about.child(0)).getText().startsWith("Author:"));
         assertEquals(10, about.left);
-        assertEquals(iPhoneLM.a().getWidth() - 20, about.width);
-        assertEquals(iPhoneLM.a().getHeight() - 10, about.top + about.height);
+        assertEquals(iPhoneLM.getInstance().getWidth() - 20, about.width);
+        assertEquals(iPhoneLM.getInstance().getHeight() - 10, about.top + about.height);
         Thread.sleep(4000);
-        assertSame(about, iPhoneLM.a().dialog);
+        assertSame(about, iPhoneLM.getInstance().dialog);
         Thread.sleep(1500);
-        assertNull(iPhoneLM.a().dialog);
-        assertSame(home, iPhoneLM.a().form);
+        assertNull(iPhoneLM.getInstance().dialog);
+        assertSame(home, iPhoneLM.getInstance().form);
     }
 }

@@ -18,8 +18,8 @@ public class SmsTest
 
     @Test
     public void sendPutsTheTextInTheOutbox() throws Exception {
-        Emulator.fire((Button)iPhoneLM.a().form.child(6));
-        final Form sms = iPhoneLM.a().form;
+        Emulator.fire((Button)iPhoneLM.getInstance().form.child(6));
+        final Form sms = iPhoneLM.getInstance().form;
         assertEquals("Send SMS", sms.title);
         assertEquals("Number:", ((Label)sms.child(0)).text);
         assertEquals("Text:", ((Label)sms.child(2)).text);
@@ -37,8 +37,8 @@ public class SmsTest
             System.setOut(out);
         }
         assertEquals("SMS to 555: hello" + System.lineSeparator(), outbox.toString());
-        assertSame(sms, iPhoneLM.a().form);
+        assertSame(sms, iPhoneLM.getInstance().form);
         Emulator.command("Back");
-        assertEquals(16, iPhoneLM.a().form.children.size());
+        assertEquals(16, iPhoneLM.getInstance().form.children.size());
     }
 }
