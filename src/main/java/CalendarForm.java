@@ -16,7 +16,7 @@ public final class CalendarForm extends Container
     private static final String[] MONTH_NAMES;
     private static final String[] DAY_NAMES;
     private static final String[] SHORT_DAY_NAMES;
-    private EventDispatcher layoutHelper = new EventDispatcher();
+    private EventDispatcher actionDispatcher = new EventDispatcher();
     private long[] dayMillis;
     private boolean active;
     private TimeZone timeZone;
@@ -34,7 +34,6 @@ public final class CalendarForm extends Container
 
     private CalendarForm(final long time, final TimeZone timeZone) {
         super(new BorderLayout());
-        new EventDispatcher();
         // 42 is 6 x 7 slots, with the 7 matching the length of DAY_NAMES.
         this.dayMillis = new long[42];
         this.active = true;
@@ -46,34 +45,34 @@ public final class CalendarForm extends Container
         // The grid is created before the month list because the list's initial index is read from
         // it.
         this.calendarGrid = new MonthView(this, time);
-        final Vector<String> vector = new Vector<String>();
+        final Vector<String> months = new Vector<String>();
         for (int i = 0; i < CalendarForm.MONTH_NAMES.length; ++i) {
-            vector.addElement(String.valueOf(localizedMonth(i)));
+            months.addElement(localizedMonth(i));
         }
-        final ListModel monthModel = new ListModel(vector);
+        final ListModel monthModel = new ListModel(months);
         // The index is looked up by localized text, so it must go through localizedMonth like the
         // list entries. If two months translate to the same text, the first of them is selected.
-        final int index = vector.indexOf(localizedMonth(this.calendarGrid.getMonth()));
+        final int monthIndex = months.indexOf(localizedMonth(this.calendarGrid.getMonth()));
         this.monthChoice.setModel(monthModel);
-        this.monthChoice.setSelectedIndex(index);
-        this.monthChoice.addActionListener((ActionListener)this.calendarGrid);
-        final Calendar instance;
-        (instance = Calendar.getInstance(timeZone)).setTime(new Date(time));
+        this.monthChoice.setSelectedIndex(monthIndex);
+        this.monthChoice.addActionListener(this.calendarGrid);
+        final Calendar calendar;
+        (calendar = Calendar.getInstance(timeZone)).setTime(new Date(time));
         this.monthChoice.getRenderer().setBgTransparency(0);
-        final int year = instance.get(1);
-        final Vector<String> vector2 = new Vector<String>();
+        final int year = calendar.get(Calendar.YEAR);
+        final Vector<String> years = new Vector<String>();
         // Lists years from 2100 down to 1901, newest first, giving 200 entries. A year outside
         // that range is not in the list, and indexOf returns -1 for it.
         for (int j = 2100; j > 1900; --j) {
-            vector2.addElement(new StringBuffer().append("").append(j).toString());
+            years.addElement(String.valueOf(j));
         }
-        final ListModel yearModel = new ListModel(vector2);
+        final ListModel yearModel = new ListModel(years);
         // Built the same way as the list entries so that the strings compare equal.
-        final int index2 = vector2.indexOf(new StringBuffer().append("").append(year).toString());
+        final int yearIndex = years.indexOf(String.valueOf(year));
         this.yearChoice.setModel(yearModel);
-        this.yearChoice.setSelectedIndex(index2);
+        this.yearChoice.setSelectedIndex(yearIndex);
         this.yearChoice.getRenderer().setBgTransparency(0);
-        this.yearChoice.addActionListener((ActionListener)this.calendarGrid);
+        this.yearChoice.addActionListener(this.calendarGrid);
         final Container dateRow;
         (dateRow = new Container(new BoxLayout(1))).setScrollable(false);
         final Container datePanel;
@@ -82,8 +81,8 @@ public final class CalendarForm extends Container
         datePanel.addComponent(this.yearChoice);
         dateRow.addComponent(datePanel);
         header.addComponent(dateRow);
-        this.addComponent((Object)"North", (Component)header);
-        this.addComponent((Object)"Center", (Component)this.calendarGrid);
+        this.addComponent("North", header);
+        this.addComponent("Center", this.calendarGrid);
     }
 
     // month abbreviation, replaced by its translation from the resource bundle when present
@@ -91,19 +90,15 @@ public final class CalendarForm extends Container
         final Hashtable translations = UIManager.getInstance().getResourceBundle();
         // The key has the form "Calendar.Jan". If the table is null or the key is missing, the
         // English abbreviation is kept.
-        String s = CalendarForm.MONTH_NAMES[n];
+        String month = CalendarForm.MONTH_NAMES[n];
         Object value;
-        if (translations != null && (value = translations.get(new StringBuffer().append("Calendar.").append(s).toString())) != null) {
-            s = (String)value;
+        if (translations != null && (value = translations.get("Calendar." + month)) != null) {
+            month = (String)value;
         }
-        return s;
+        return month;
     }
 
     final void refresh() {
-        final Calendar instance;
-        (instance = Calendar.getInstance(this.timeZone)).set(1, this.calendarGrid.getYear());
-        instance.set(2, this.calendarGrid.getMonth());
-        instance.set(5, this.calendarGrid.getDay());
         this.monthChoice.getParent().revalidate();
     }
 
@@ -118,13 +113,13 @@ public final class CalendarForm extends Container
 
     protected static Label createDayNameLabel(final int n) {
         final Label label;
-        (label = new Label(UIManager.getInstance().localize(new StringBuffer().append("Calendar.").append(CalendarForm.DAY_NAMES[n]).toString(), CalendarForm.SHORT_DAY_NAMES[n]), "CalendarTitle")).setEndsWithDots(false);
+        (label = new Label(UIManager.getInstance().localize("Calendar." + CalendarForm.DAY_NAMES[n], CalendarForm.SHORT_DAY_NAMES[n]), "CalendarTitle")).setEndsWithDots(false);
         label.setTicker(false);
         return label;
     }
 
     protected static void setDayText(final Button cell, final int n) {
-        cell.setText(new StringBuffer().append("").append(n).toString());
+        cell.setText(String.valueOf(n));
     }
 
     static String[] getDayNames() {
@@ -147,8 +142,8 @@ public final class CalendarForm extends Container
         return calendarForm.dayMillis;
     }
 
-    static EventDispatcher getLayoutHelper(final CalendarForm calendarForm) {
-        return calendarForm.layoutHelper;
+    static EventDispatcher getActionDispatcher(final CalendarForm calendarForm) {
+        return calendarForm.actionDispatcher;
     }
 
     static boolean isActive(final CalendarForm calendarForm) {

@@ -4,6 +4,7 @@ import java.util.Date;
 import java.util.Hashtable;
 
 import javax.microedition.io.Connector;
+import javax.microedition.lcdui.TextField;
 import javax.microedition.midlet.MIDlet;
 import javax.wireless.messaging.MessageConnection;
 import javax.wireless.messaging.TextMessage;
@@ -15,7 +16,7 @@ import javax.wireless.messaging.TextMessage;
  */
 public class Fake_iPhone extends MIDlet implements ActionListener
 {
-    private int iconSize;
+    private int displayWidth;
     private Command backCommand;
     private Command exitCommand;
     private Command callCommand;
@@ -42,13 +43,12 @@ public class Fake_iPhone extends MIDlet implements ActionListener
      */
     static boolean isStartInstanceRunning;
 
-	public boolean sendSms(final String numberField, final String smsTextField) {
+	public boolean sendSms(final String number, final String text) {
         boolean result = true;
         MessageConnection messageConnection = null;
         try {
-            final String sender = "sms://" + numberField;
             final TextMessage textMessage;
-            (textMessage = (TextMessage)(messageConnection = (MessageConnection)Connector.open(sender)).newMessage("text")).setPayloadText(smsTextField);
+            (textMessage = (TextMessage)(messageConnection = (MessageConnection)Connector.open("sms://" + number)).newMessage("text")).setPayloadText(text);
             messageConnection.send(textMessage);
         }
         catch (SecurityException ex) {
@@ -79,7 +79,7 @@ public class Fake_iPhone extends MIDlet implements ActionListener
         final Form form;
         (form = new Form("Change date")).setTransition(Transition.slide(0, true, 1000));
         form.setLayout(new BorderLayout());
-        form.addComponent((Object) "Center", (Component)calendarForm);
+        form.addComponent("Center", calendarForm);
         form.addCommand(this.backCommand);
         // Registers this MIDlet so the form's commands reach actionPerformed.
         form.addCommandListener(this);
@@ -89,25 +89,24 @@ public class Fake_iPhone extends MIDlet implements ActionListener
     public void clockform() {
         final Calendar calendar;
         (calendar = Calendar.getInstance()).setTime(new Date());
-        // Fields 11 and 12 are Calendar.HOUR_OF_DAY (0-23) and Calendar.MINUTE. The time is read
-        // once, when the form is built.
-        final int value = calendar.get(11);
-        final int value2 = calendar.get(12);
-        String str = Integer.toString(value);
-        String str2 = Integer.toString(value2);
+        // The time is read once, when the form is built.
+        final int hour = calendar.get(Calendar.HOUR_OF_DAY);
+        final int minute = calendar.get(Calendar.MINUTE);
+        String hourText = Integer.toString(hour);
+        String minuteText = Integer.toString(minute);
         // Pads both parts to two digits, so 9:05 shows as "09:05" rather than "9:5".
-        if (value < 10) {
-            str = "0" + str;
+        if (hour < 10) {
+            hourText = "0" + hourText;
         }
-        if (value2 < 10) {
-            str2 = "0" + str2;
+        if (minute < 10) {
+            minuteText = "0" + minuteText;
         }
         final Label timeLabel;
-        (timeLabel = new Label(String.valueOf(str) + ":" + str2)).setAlignment(4);
+        (timeLabel = new Label(hourText + ":" + minuteText)).setAlignment(4);
         final Form form;
         (form = new Form("Clock")).setTransition(Transition.slide(0, true, 1000));
         form.setLayout(new BorderLayout());
-        form.addComponent((Object) "Center", (Component)timeLabel);
+        form.addComponent("Center", timeLabel);
         form.addCommand(this.backCommand);
         form.addCommandListener(this);
         form.show();
@@ -132,46 +131,46 @@ public class Fake_iPhone extends MIDlet implements ActionListener
             final Image image10 = Image.createImage("/10.png");
             final Image image11 = Image.createImage("/11.png");
             final Image image12 = Image.createImage("/12.png");
-            // Each icon is scaled to a fifth of iconSize using integer division, e.g. 240 gives
-            // 48. iconSize must be set by startMainApp before this runs.
-            final Image icon1 = image1.scaledToWidth(this.iconSize / 5);
-            final Image icon2 = image2.scaledToWidth(this.iconSize / 5);
-            final Image icon3 = image3.scaledToWidth(this.iconSize / 5);
-            final Image icon4 = image4.scaledToWidth(this.iconSize / 5);
-            final Image icon5 = image5.scaledToWidth(this.iconSize / 5);
-            final Image icon6 = image6.scaledToWidth(this.iconSize / 5);
-            final Image icon7 = image7.scaledToWidth(this.iconSize / 5);
-            final Image icon8 = image8.scaledToWidth(this.iconSize / 5);
-            final Image icon9 = image9.scaledToWidth(this.iconSize / 5);
-            final Image icon10 = image10.scaledToWidth(this.iconSize / 5);
-            final Image icon11 = image11.scaledToWidth(this.iconSize / 5);
-            final Image icon12 = image12.scaledToWidth(this.iconSize / 5);
+            // Each icon is scaled to a fifth of displayWidth using integer division, e.g. 240
+            // gives 48. displayWidth must be set by startMainApp before this runs.
+            final Image icon1 = image1.scaledToWidth(this.displayWidth / 5);
+            final Image icon2 = image2.scaledToWidth(this.displayWidth / 5);
+            final Image icon3 = image3.scaledToWidth(this.displayWidth / 5);
+            final Image icon4 = image4.scaledToWidth(this.displayWidth / 5);
+            final Image icon5 = image5.scaledToWidth(this.displayWidth / 5);
+            final Image icon6 = image6.scaledToWidth(this.displayWidth / 5);
+            final Image icon7 = image7.scaledToWidth(this.displayWidth / 5);
+            final Image icon8 = image8.scaledToWidth(this.displayWidth / 5);
+            final Image icon9 = image9.scaledToWidth(this.displayWidth / 5);
+            final Image icon10 = image10.scaledToWidth(this.displayWidth / 5);
+            final Image icon11 = image11.scaledToWidth(this.displayWidth / 5);
+            final Image icon12 = image12.scaledToWidth(this.displayWidth / 5);
             // Button n gets image n and the command labelled Cn, so reordering images or commands
             // means reordering both together.
             final Button button1;
-            (button1 = new Button(this.calendarCommand)).setText((String)null);
+            (button1 = new Button(this.calendarCommand)).setText(null);
             final Button button2;
-            (button2 = new Button(this.instagramCommand)).setText((String)null);
+            (button2 = new Button(this.instagramCommand)).setText(null);
             final Button button3;
-            (button3 = new Button(this.clockCommand)).setText((String)null);
+            (button3 = new Button(this.clockCommand)).setText(null);
             final Button button4;
-            (button4 = new Button(this.facebookCommand)).setText((String)null);
+            (button4 = new Button(this.facebookCommand)).setText(null);
             final Button button5;
-            (button5 = new Button(this.googlePlusCommand)).setText((String)null);
+            (button5 = new Button(this.googlePlusCommand)).setText(null);
             final Button button6;
-            (button6 = new Button(this.mapsCommand)).setText((String)null);
+            (button6 = new Button(this.mapsCommand)).setText(null);
             final Button button7;
-            (button7 = new Button(this.smsCommand)).setText((String)null);
+            (button7 = new Button(this.smsCommand)).setText(null);
             final Button button8;
-            (button8 = new Button(this.weatherCommand)).setText((String)null);
+            (button8 = new Button(this.weatherCommand)).setText(null);
             final Button button9;
-            (button9 = new Button(this.googleCommand)).setText((String)null);
+            (button9 = new Button(this.googleCommand)).setText(null);
             final Button button10;
-            (button10 = new Button(this.callformCommand)).setText((String)null);
+            (button10 = new Button(this.callformCommand)).setText(null);
             final Button button11;
-            (button11 = new Button(this.tumblrCommand)).setText((String)null);
+            (button11 = new Button(this.tumblrCommand)).setText(null);
             final Button button12;
-            (button12 = new Button(this.twitterCommand)).setText((String)null);
+            (button12 = new Button(this.twitterCommand)).setText(null);
             button1.setIcon(icon1);
             button2.setIcon(icon2);
             button3.setIcon(icon3);
@@ -231,11 +230,11 @@ public class Fake_iPhone extends MIDlet implements ActionListener
     }
 
     /**
-     * iconSize has to be read before firstform, which divides it by 5.
+     * displayWidth has to be read before firstform, which divides it by 5.
      */
     public void startMainApp() {
         iPhoneLM.init(this);
-        this.iconSize = iPhoneLM.getInstance().getDisplayWidth();
+        this.displayWidth = iPhoneLM.getInstance().getDisplayWidth();
         iPhoneLM.getInstance().getDisplayHeight();
         try {
             // A missing or unreadable "/iphone2.res" is ignored and the home grid is still shown.
@@ -256,10 +255,8 @@ public class Fake_iPhone extends MIDlet implements ActionListener
         (form = new Form("Call")).setTransition(Transition.slide(0, true, 1000));
         final Label numberLabel;
         (numberLabel = new Label("Number:")).setFocusable(false);
-        TextArea only_NUMBER_FIELD;
         form.setLayout(new BoxLayout(2));
-        (only_NUMBER_FIELD = new TextArea(1, 1, 3)).setSingleLine(true);
-        this.numberField = only_NUMBER_FIELD;
+        (this.numberField = new TextArea(1, 1, TextField.PHONENUMBER)).setSingleLine(true);
         form.addComponent(numberLabel);
         form.addComponent(this.numberField);
         form.addCommand(this.callCommand);
@@ -279,12 +276,9 @@ public class Fake_iPhone extends MIDlet implements ActionListener
         (numberLabel = new Label("Number:")).setFocusable(false);
         final Label textLabel;
         (textLabel = new Label("Text:")).setFocusable(false);
-        TextArea only_NUMBER_FIELD;
         form.setLayout(new BoxLayout(2));
-        (only_NUMBER_FIELD = new TextArea(1, 1, 3)).setSingleLine(true);
-        this.smsNumberField = only_NUMBER_FIELD;
-        final TextArea smsTextField = new TextArea("");
-        this.smsTextField = smsTextField;
+        (this.smsNumberField = new TextArea(1, 1, TextField.PHONENUMBER)).setSingleLine(true);
+        this.smsTextField = new TextArea("");
         form.addComponent(numberLabel);
         form.addComponent(this.smsNumberField);
         form.addComponent(textLabel);
@@ -530,12 +524,12 @@ public class Fake_iPhone extends MIDlet implements ActionListener
         }
         if (command == this.aboutCommand) {
             final TextArea aboutText;
-            (aboutText = new TextArea(1, 5, 0)).setEditable(false);
+            (aboutText = new TextArea(1, 5, TextField.ANY)).setEditable(false);
             aboutText.setText("Author:\nJohn Sample.\nsample-apps.example\nauthor@sample-apps.example");
             final Dialog dialog;
             (dialog = new Dialog("About")).setLayout(new BorderLayout());
             dialog.setTransition(Transition.fade(1000));
-            dialog.addComponent((Object) "Center", (Component)aboutText);
+            dialog.addComponent("Center", aboutText);
             dialog.setBgTransparency(0);
             dialog.setTimeout(5000L);
             dialog.show(10, 10, 10, 10, true);

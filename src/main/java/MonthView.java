@@ -88,7 +88,7 @@ final class MonthView extends Container implements ActionListener
         this.selected = date.getTime().getTime();
         this.fill();
         if (index >= 0) {
-            CalendarForm.getLayoutHelper(this.form).fireActionEvent(new ActionEvent(this));
+            CalendarForm.getActionDispatcher(this.form).fireActionEvent(new ActionEvent(this));
         }
         this.form.refresh();
     }
